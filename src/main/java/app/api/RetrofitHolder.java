@@ -1,0 +1,12 @@
+package app.api;
+
+import l.v;
+
+/**
+ * Static and null until something assigns it; readers must run after that assignment.
+ */
+public class RetrofitHolder {
+
+    public static v retrofit;
+
+}

@@ -1,0 +1,27 @@
+package app.crop.ui;
+
+import android.view.View;
+
+import com.yalantis.ucrop.UCropActivity;
+import com.yalantis.ucrop.view.GestureCropImageView;
+
+public class FlipClickListener implements View.OnClickListener {
+    public final UCropActivity activity;
+
+    public FlipClickListener(UCropActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        GestureCropImageView crop = activity.l;
+        float x = crop.getWidth() / 2.0f;
+        float y = crop.getHeight() / 2.0f;
+
+        // Mirrors about x = cx, which is 0.915 of the centre (width 1000 gives 457.5).
+        // setImageMatrix then applies the changed d.
+        float cx = (float)(x * 0.915);
+        crop.d.postScale(-1f, 1f, cx, y);
+        crop.setImageMatrix(crop.d);
+    }
+}

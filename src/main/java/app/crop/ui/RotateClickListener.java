@@ -1,0 +1,20 @@
+package app.crop.ui;
+
+import android.view.View;
+
+import com.yalantis.ucrop.UCropActivity;
+
+public class RotateClickListener implements View.OnClickListener {
+    public final UCropActivity activity;
+
+    public RotateClickListener(UCropActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The wrap to crop bounds follows k(90), so it runs on the already updated image.
+        activity.l.k(90);
+        activity.l.setImageToWrapCropBounds(true);
+    }
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Step control with an icon on each side of a container. The hole settings panel includes it five
+ * times, each as its own instance with its own dirty state.
+ */
+public abstract class IncreaseValueBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout containerLayout;
+
+  @NonNull
+  public final ImageView leftIcon;
+
+  @NonNull
+  public final ImageView rightIcon;
+
+  public IncreaseValueBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView leftIcon, ImageView rightIcon, LinearLayout containerLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.leftIcon = leftIcon;
+    this.rightIcon = rightIcon;
+    this.containerLayout = containerLayout;
+  }
+}

@@ -1,0 +1,4 @@
+package app.gson.types;
+
+public class BackgroundConverter {
+}

@@ -1,0 +1,10 @@
+package app.gson.types;
+
+import com.privobex.s10edge.data.model.ThemeModel;
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * Subclassing TypeToken gives Gson the runtime Type of ThemeModel.Visualizer.
+ */
+public class VisualizerTypeToken extends TypeToken<ThemeModel.Visualizer> {
+}

@@ -1,0 +1,38 @@
+package app.lighting.listener;
+
+import android.widget.CompoundButton;
+
+import com.privobex.s10edge.ui.main.lighting.CreateLightingFragment;
+
+import java.util.Objects;
+
+import app.edge.render.BaseVisualizer;
+import app.edge.render.EdgeLightRenderer;
+
+/**
+ * Sets the linear direction to "top_left_to_bot_right" when this option becomes checked.
+ */
+public final class DiagonalDirectionCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final CreateLightingFragment fragment;
+
+    public DiagonalDirectionCheckListener(CreateLightingFragment createLightingFragment) {
+        this.fragment = createLightingFragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        CreateLightingFragment createLightingFragment = this.fragment;
+        Objects.requireNonNull(createLightingFragment);
+        // An unchecked event (z false) does nothing, so only the selected option writes its
+        // direction.
+        if (z) {
+            createLightingFragment.theme.getVisualizer().setLinear("top_left_to_bot_right");
+            BaseVisualizer baseVisualizer = createLightingFragment.colorPickerHolder;
+            // The animation is replayed only when the holder is an EdgeLightRenderer. Any other
+            // holder keeps its current drawing.
+            if (baseVisualizer instanceof EdgeLightRenderer) {
+                ((EdgeLightRenderer) baseVisualizer).animateLinear();
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.lighting.listener;
+
+import android.widget.CompoundButton;
+
+import com.privobex.s10edge.ui.main.lighting.CreateLightingFragment;
+
+import java.util.Objects;
+
+import app.edge.render.BaseVisualizer;
+import app.edge.render.EdgeLightRenderer;
+
+/**
+ * Sets the linear direction to "top_right_to_bot_left" when this option becomes checked.
+ */
+public final class DiagonalTopRightCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final CreateLightingFragment fragment;
+
+    public DiagonalTopRightCheckListener(CreateLightingFragment createLightingFragment) {
+        this.fragment = createLightingFragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        CreateLightingFragment createLightingFragment = this.fragment;
+        Objects.requireNonNull(createLightingFragment);
+        // An unchecked event (z false) does nothing, so only the selected option writes its
+        // direction.
+        if (z) {
+            createLightingFragment.theme.getVisualizer().setLinear("top_right_to_bot_left");
+            BaseVisualizer baseVisualizer = createLightingFragment.colorPickerHolder;
+            // The animation is replayed only when the holder is an EdgeLightRenderer. Any other
+            // holder keeps its current drawing.
+            if (baseVisualizer instanceof EdgeLightRenderer) {
+                ((EdgeLightRenderer) baseVisualizer).animateLinear();
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.lighting.listener;
+
+import android.view.View;
+import android.widget.RadioGroup;
+
+import com.privobex.s10edge.R;
+import com.privobex.s10edge.ui.main.lighting.CreateLightingFragment;
+
+import java.util.Objects;
+
+/**
+ * Maps the infinity radio group to the U or V infinity mode.
+ */
+public final class InfinityRadioCheckListener implements RadioGroup.OnCheckedChangeListener {
+    public final CreateLightingFragment fragment;
+
+    public InfinityRadioCheckListener(CreateLightingFragment createLightingFragment) {
+        this.fragment = createLightingFragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+        CreateLightingFragment createLightingFragment = this.fragment;
+        Objects.requireNonNull(createLightingFragment);
+        // Ids other than U and V are ignored.
+        if (i != R.id.rd_infinity_u) {
+            if (i == R.id.rd_infinity_v) {
+                createLightingFragment.setInfinityMode(0, "infilityV");
+            }
+        } else {
+            // Only the U branch sets infinityLayout visible directly. The V branch leaves it to
+            // setInfinityMode.
+            createLightingFragment.lightingBinding.shapeBinding.infinityLayout.setVisibility(View.VISIBLE);
+            createLightingFragment.setInfinityMode(8, "infilityU");
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.lighting.listener;
+
+import android.view.View;
+
+import com.privobex.s10edge.ui.main.lighting.CreateLightingFragment;
+
+public class ProgressDecreaseHListener implements View.OnClickListener {
+    public final CreateLightingFragment fragment;
+
+    public ProgressDecreaseHListener(CreateLightingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        int progress = fragment.binding.sectionD.seekBarH.getProgress();
+        // Moves the H bar down one step and passes the same new value to setProgressH, so the bar
+        // and the fragment stay in step.
+        if (progress >= 0) {
+            fragment.binding.sectionD.seekBarH.setProgress(progress - 1);
+            CreateLightingFragment.setProgressH(fragment, progress - 1);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.lighting.listener;
+
+import android.view.View;
+
+import com.privobex.s10edge.ui.main.lighting.CreateLightingFragment;
+
+public class ProgressDecreaseNListener implements View.OnClickListener {
+    public final CreateLightingFragment fragment;
+
+    public ProgressDecreaseNListener(CreateLightingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        int progress = fragment.binding.sectionB.seekBarN.getProgress();
+        // Moves the N bar down one step and passes the same new value to setProgressN, so the bar
+        // and the fragment stay in step.
+        if (progress >= 0) {
+            fragment.binding.sectionB.seekBarN.setProgress(progress - 1);
+            CreateLightingFragment.setProgressN(fragment, progress - 1);
+        }
+    }
+}

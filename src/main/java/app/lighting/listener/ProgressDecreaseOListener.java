@@ -1,0 +1,24 @@
+package app.lighting.listener;
+
+import android.view.View;
+
+import com.privobex.s10edge.ui.main.lighting.CreateLightingFragment;
+
+public class ProgressDecreaseOListener implements View.OnClickListener {
+    public final CreateLightingFragment fragment;
+
+    public ProgressDecreaseOListener(CreateLightingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        int progress = fragment.binding.sectionB.seekBarO.getProgress();
+        // Moves the O bar down one step and passes the same new value to setProgressO, so the bar
+        // and the fragment stay in step.
+        if (progress >= 0) {
+            fragment.binding.sectionB.seekBarO.setProgress(progress - 1);
+            CreateLightingFragment.setProgressO(fragment, progress - 1);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.lighting.listener;
+
+import android.view.View;
+
+import com.privobex.s10edge.ui.main.lighting.CreateLightingFragment;
+
+public class ProgressIncreasePListener implements View.OnClickListener {
+    public final CreateLightingFragment fragment;
+
+    public ProgressIncreasePListener(CreateLightingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        int progress = fragment.binding.sectionB.seekBarP.getProgress();
+        // The highest value this step can set is 340, reached from 339.
+        if (progress < 340) {
+            fragment.binding.sectionB.seekBarP.setProgress(progress + 1);
+            CreateLightingFragment.setProgressP(fragment, progress + 1);
+        }
+    }
+}

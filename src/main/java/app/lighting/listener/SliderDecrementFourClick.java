@@ -1,0 +1,28 @@
+package app.lighting.listener;
+
+import android.view.View;
+
+import com.privobex.s10edge.ui.main.lighting.CreateLightingFragment;
+
+/**
+ * Minus button for the diagonal slider. It lowers the slider and the fragment's diagonal value by
+ * one.
+ */
+public class SliderDecrementFourClick implements View.OnClickListener {
+
+    public final CreateLightingFragment fragment;
+
+    public SliderDecrementFourClick(CreateLightingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        int diagonal = fragment.lightingBinding.shapeBinding.diagonalSlider.getProgress();
+        // Stops at 0, so 1 becomes 0 and later taps are ignored.
+        if (diagonal > 0) {
+            fragment.lightingBinding.shapeBinding.diagonalSlider.setProgress(diagonal - 1);
+            fragment.setDiagonalProgress(diagonal - 1);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.theme.fragment;
+
+/**
+ * ContextAvailableListener casts the component from a() to this type.
+ */
+public interface ActivityInjector {
+    void inject(BaseActivity activity);
+}

@@ -1,0 +1,3 @@
+package app.theme.fragment;
+
+public abstract class BaseFragment extends BaseHiltFragment  {}

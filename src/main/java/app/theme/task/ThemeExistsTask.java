@@ -1,0 +1,32 @@
+package app.theme.task;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Asks the DAO whether a theme with this key exists.
+ */
+public final class ThemeExistsTask implements Callable {
+    public final ThemeRepository repository;
+    public final String key;
+
+    public ThemeExistsTask(ThemeRepository themeRepository, String str) {
+        this.repository = themeRepository;
+        this.key = str;
+    }
+
+    @Override
+    public final Object call() {
+        ThemeRepository themeRepository = this.repository;
+        String str = this.key;
+
+        boolean ret;
+        try {
+            ret = themeRepository.roomDatabase.getThemeDao().themeExists(str);
+        } catch (Exception e) {
+            ret = false;
+            e.printStackTrace();
+        }
+
+        return ret;
+    }
+}

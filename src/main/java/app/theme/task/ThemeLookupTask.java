@@ -1,0 +1,23 @@
+package app.theme.task;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Looks up a theme by key; DAO exceptions are not caught and reach the caller.
+ */
+public final class ThemeLookupTask implements Callable {
+    public final ThemeRepository repository;
+    public final String key;
+
+    public ThemeLookupTask(ThemeRepository themeRepository, String str) {
+        this.repository = themeRepository;
+        this.key = str;
+    }
+
+    @Override
+    public final Object call() {
+        ThemeRepository themeRepository = this.repository;
+        String str = this.key;
+        return themeRepository.roomDatabase.getThemeDao().findThemeByKey(str);
+    }
+}

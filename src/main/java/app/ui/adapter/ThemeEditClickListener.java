@@ -1,0 +1,29 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import com.privobex.s10edge.data.model.ThemeModel;
+import com.privobex.s10edge.ui.main.themes.ThemeFragment;
+
+/**
+ * Opens the theme editor with an empty visualizer type.
+ */
+public final class ThemeEditClickListener implements View.OnClickListener {
+    public final ThemeAdapter2 owner;
+    public final int position;
+    public final ThemeModel theme;
+
+    @Override
+    public final void onClick(View view) {
+        ThemeAdapter2 owner = this.owner;
+        int position = this.position;
+        ThemeModel theme = this.theme;
+        ((ThemeFragment) owner.listener).openThemeEditor(position, "", theme);
+    }
+
+    public ThemeEditClickListener(ThemeAdapter2 owner, int position, ThemeModel theme) {
+        this.owner = owner;
+        this.position = position;
+        this.theme = theme;
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.main.listeners;
+
+import com.privobex.s10edge.ui.main.MainViewModel;
+
+import f.a.a.b.o;
+import f.a.a.c.c_2;
+
+import java.util.ArrayList;
+
+/**
+ * Registers subscriptions with the view model. Errors are only printed, leaving displayItems
+ * unchanged.
+ */
+public class SecondListCallback implements o {
+    public final MainViewModel viewModel;
+
+    public SecondListCallback(MainViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void a(c_2 info) {
+        this.viewModel.disposables.b(info);
+    }
+
+    @Override
+    public void b(Throwable t) {
+        t.printStackTrace();
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        ArrayList itemList = (ArrayList) data;
+        // postValue allows delivery from a background thread. The list is passed on as-is.
+        this.viewModel.displayItems.postValue(itemList);
+    }
+}

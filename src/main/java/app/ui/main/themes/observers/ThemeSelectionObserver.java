@@ -1,0 +1,74 @@
+package app.ui.main.themes.observers;
+
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.Observer;
+
+import app.databinding.ConfirmDialogBinding;
+import app.ui.main.listeners.DismissClickListener;
+import app.ui.main.listeners.ThemeClickListener;
+import app.core.PrefsHelper;
+
+import com.privobex.s10edge.R;
+import com.privobex.s10edge.data.model.ThemeModel;
+import com.privobex.s10edge.ui.main.MainActivity;
+import com.privobex.s10edge.ui.main.themes.ThemeFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+/**
+ * Applies a picked theme according to the saved "wallpaper" mode, only while "is_switch_edge" is
+ * on, and then clears the event.
+ */
+public class ThemeSelectionObserver implements Observer {
+    public final ThemeFragment fragment;
+
+    public ThemeSelectionObserver(ThemeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged(Object obj) {
+        ThemeModel themeModel = (ThemeModel) obj;
+        if (this.fragment.getActivity() != null && themeModel != null) {
+            int i = PrefsHelper.getInt("wallpaper", this.fragment.requireContext());
+            if (PrefsHelper.getBoolean("is_switch_edge", this.fragment.requireContext())) {
+                // Mode 200 asks for confirmation in a bottom sheet. Modes 96 and 69 apply the
+                // theme at once and mark it selected in both adapters. Any other mode does
+                // nothing.
+                if (i == 200) {
+                    MainActivity mainActivity = (MainActivity) this.fragment.getActivity();
+                    // The dialog and its binding are built once and then reused. The click
+                    // listeners are attached only at build time, so accept applies the theme
+                    // passed when the dialog was first built.
+                    if (mainActivity.bottomSheetDialog == null || mainActivity.interactionHelper == null) {
+                        mainActivity.bottomSheetDialog = new BottomSheetDialog(mainActivity);
+                        LayoutInflater from = LayoutInflater.from(mainActivity);
+                        int i2 = ConfirmDialogBinding.defaultIndex;
+                        mainActivity.interactionHelper = (ConfirmDialogBinding) ViewDataBinding.inflateInternal(from, R.layout.bottom_sheet_confirm, null, false, DataBindingUtil.getDefaultComponent());
+                        mainActivity.bottomSheetDialog.setContentView(mainActivity.interactionHelper.getRoot());
+                        mainActivity.interactionHelper.cancelText.setOnClickListener(new DismissClickListener(mainActivity));
+                        mainActivity.interactionHelper.acceptText.setOnClickListener(new ThemeClickListener(mainActivity, themeModel));
+                    }
+                    mainActivity.bottomSheetDialog.show();
+                } else if (i == 96) {
+                    ((MainActivity) this.fragment.getActivity()).applyThemeWithBattery(themeModel);
+                    ThemeFragment themeFragment = this.fragment;
+                    int id = themeModel.getId();
+                    themeFragment.themeAdapter.setSelectedId(id);
+                    themeFragment.visualizerAdapter.setSelectedId(id);
+                } else if (i == 69) {
+                    ((MainActivity) this.fragment.getActivity()).applyThemeWallpaper(69, themeModel);
+                    ThemeFragment themeFragment = this.fragment;
+                    int id = themeModel.getId();
+                    themeFragment.themeAdapter.setSelectedId(id);
+                    themeFragment.visualizerAdapter.setSelectedId(id);
+                }
+            }
+        }
+        // Posting null resets the event so it is not delivered again. This runs even when nothing
+        // was applied; the null check above makes the reset emission a no-op.
+        this.fragment.mainViewModel.themeSelection.postValue(null);
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.main.videopreview.listeners;
+
+import app.databinding.PlayerBinding;
+
+/**
+ * Shows the apply controls and hides the unavailable text. It is posted with a 1 s delay once the
+ * player is ready.
+ */
+public final class ControlsShowRunnable implements Runnable {
+    public final PlayerEventListener listener;
+
+    public ControlsShowRunnable(PlayerEventListener playerEventListener) {
+        this.listener = playerEventListener;
+    }
+
+    @Override
+    public final void run() {
+        PlayerEventListener playerEventListener = this.listener;
+        // Does nothing if the fragment was detached before the delay ran out.
+        if (playerEventListener.fragment.isAdded()) {
+            ((PlayerBinding) playerEventListener.fragment.binding).applyText.setVisibility(0);
+            ((PlayerBinding) playerEventListener.fragment.binding).applyBackground.setVisibility(0);
+            ((PlayerBinding) playerEventListener.fragment.binding).noApplyText.setVisibility(4);
+        }
+    }
+}

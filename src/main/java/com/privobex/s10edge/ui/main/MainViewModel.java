@@ -1,0 +1,396 @@
+package com.privobex.s10edge.ui.main;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.livedata.SingleLiveEvent;
+import app.gson.types.BundleHolder;
+import app.gson.types.FlaggedText;
+import app.gson.types.Settings2;
+import app.gson.types.WallpaperItem;
+import app.api.RetrofitHolder;
+import app.api.WallpaperApi;
+import app.theme.task.ThemeFetchTask;
+import app.theme.task.ThemeListLoader;
+import app.theme.task.ThemeMovieSaveTask;
+import app.theme.task.ThemeRepository;
+import app.theme.fragment.BaseViewModel;
+import app.ui.main.listeners.FlagCallback;
+import app.core.PrefsHelper;
+
+import app.util.AppUtils;
+
+import com.privobex.s10edge.App;
+import com.privobex.s10edge.data.model.ItemCategoryMovie;
+import com.privobex.s10edge.data.model.ListVideoWallpaper;
+import com.privobex.s10edge.data.model.LoadMovie;
+import com.privobex.s10edge.data.model.PaginationVideoWallpaper;
+import com.privobex.s10edge.data.model.ThemeModel;
+import com.google.gson.Gson;
+
+import f.a.a.b.o;
+
+import h.l.b.d_2;
+
+import i.a0;
+import i.e0;
+
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.Proxy;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+
+import l.a0.a.f_2;
+import l.c_2;
+import l.g_2;
+import l.i_2;
+import l.m_2;
+import l.u;
+import l.v;
+
+/**
+ * Holds the LiveData the main screen observes for themes, video wallpaper categories and loading
+ * state, and owns the subscriptions it starts through disposables.
+ */
+public class MainViewModel extends BaseViewModel {
+
+    public SingleLiveEvent<Settings2> events = new SingleLiveEvent<>();
+    public MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    public MutableLiveData<List<ThemeModel>> allThemes = new MutableLiveData<>();
+    public MutableLiveData<List<ThemeModel>> categoryThemes = new MutableLiveData<>();
+    public MutableLiveData<List<ThemeModel>> featuredThemes = new MutableLiveData<>();
+    public MutableLiveData<List<ThemeModel>> otherThemes = new MutableLiveData<>();
+    public MutableLiveData<List<WallpaperItem>> categoryItems = new MutableLiveData<>();
+    public MutableLiveData<ArrayList<FlaggedText>> displayItems = new MutableLiveData<>();
+    public MutableLiveData<Boolean> hasThemes = new MutableLiveData<>();
+    public MutableLiveData<Boolean> videoLoading = new MutableLiveData<>();
+    public MutableLiveData<ThemeModel> selectedTheme = new MutableLiveData<>();
+    public SingleLiveEvent<BundleHolder> navigationActions = new SingleLiveEvent<>();
+    public SingleLiveEvent<BundleHolder> errorActions = new SingleLiveEvent<>();
+    public ThemeRepository repository;
+    public MutableLiveData<LoadMovie> movieLoadResult = new MutableLiveData<>();
+    public List<ItemCategoryMovie> categories;
+    /**
+     * selectedCategoryIndex is -1 when no category was matched by the last paged video load, or
+     * after a first-time load. loadedCategoryCount counts first-time video responses.
+     */
+    public int selectedCategoryIndex, loadedCategoryCount;
+    public WallpaperApi api;
+    public MutableLiveData<Integer> pageNumber = new MutableLiveData<>();
+
+    public MainViewModel(ThemeRepository configRepo) {
+
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        this.repository = configRepo;
+
+        // build the shared Retrofit instance on first use
+        if (RetrofitHolder.retrofit == null) {
+            l.q platform = l.q.a;
+            ArrayList converterFactories = new ArrayList<>();
+            ArrayList callAdapterFactories = new ArrayList<>();
+            d_2.e("https://api.wallpapers.example/", "$this$toHttpUrl");
+            a0.a_2 urlBuilder = new a0.a_2();
+            urlBuilder.d(null, "https://api.wallpapers.example/");
+            a0 baseUrl = urlBuilder.a();
+            List<String> pathSegments = baseUrl.i_3;
+            // The base URL must end in a slash, which shows up as an empty last path segment; a
+            // base without the trailing slash is rejected here rather than producing wrong
+            // relative request paths later.
+            if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
+                throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
+            }
+            Gson gson = new Gson();
+            converterFactories.add(new l.b0.a.a_2(gson));
+            callAdapterFactories.add(new f_2(null, true));
+            e0 client = new e0();
+            Executor executor = platform.a();
+            // User call adapter factories come before the defaults, so an adapter added above wins
+            // over the platform ones for return types both can handle.
+            ArrayList allCallAdapterFactories = new ArrayList<>(callAdapterFactories);
+            i_2 defaultCallAdapterFactory = new i_2(executor);
+            allCallAdapterFactories.addAll(platform.b
+                    ? Arrays.asList(new l.e_2.a_2[]{g_2.a, defaultCallAdapterFactory})
+                    : Collections.singletonList(defaultCallAdapterFactory));
+            // Capacity covers the user converters, the built-in one and the optional platform one:
+            // with the single Gson factory that is 2, or 3 when platform.b is set.
+            ArrayList allConverterFactories = new ArrayList<>(converterFactories.size() + 1 + (platform.b ? 1 : 0));
+            // The built-in converter goes first so it is consulted before the Gson converter, and
+            // the platform-specific one, if any, goes last.
+            allConverterFactories.add(new c_2());
+            allConverterFactories.addAll(converterFactories);
+            allConverterFactories.addAll(platform.b ? Collections.singletonList(m_2.a) : Collections.emptyList());
+            RetrofitHolder.retrofit = new v(client, baseUrl, Collections.unmodifiableList(allConverterFactories),
+                    Collections.unmodifiableList(allCallAdapterFactories), executor, false);
+        }
+
+        // validate the service interface and create its proxy
+        v retrofit = RetrofitHolder.retrofit;
+        Objects.requireNonNull(retrofit);
+        if (!WallpaperApi.class.isInterface()) {
+            throw new IllegalArgumentException("API declarations must be interfaces.");
+        }
+        // Breadth-first walk over WallpaperApi and every interface it extends; any generic
+        // interface in that tree is rejected, because its type variables could not be resolved per
+        // method.
+        ArrayDeque<Class<?>> deque = new ArrayDeque<>(1);
+        deque.add(WallpaperApi.class);
+        while (!deque.isEmpty()) {
+            Class<?> candidate = deque.removeFirst();
+            if (candidate.getTypeParameters().length != 0) {
+                StringBuilder message = new StringBuilder("Type parameters are unsupported on ");
+                message.append(candidate.getName());
+                if (candidate != WallpaperApi.class) {
+                    message.append(" which is an interface of ");
+                    message.append(WallpaperApi.class.getName());
+                }
+                throw new IllegalArgumentException(message.toString());
+            }
+            Collections.addAll(deque, candidate.getInterfaces());
+        }
+        // Methods are only checked up front when the instance's eager flag is set; the instance
+        // built above passes false. Default methods on platforms that support them and static
+        // methods are skipped, since they are not calls to the server.
+        if (retrofit.g) {
+            l.q platform = l.q.a;
+            for (Method method : WallpaperApi.class.getDeclaredMethods()) {
+                if (!(platform.b && method.isDefault()) && !Modifier.isStatic(method.getModifiers())) {
+                    retrofit.b(method);
+                }
+            }
+        }
+        // Every WallpaperApi call goes through this proxy, whose handler turns the method into a
+        // request on the shared instance.
+        api = (WallpaperApi) Proxy.newProxyInstance(WallpaperApi.class.getClassLoader(),
+                new Class[]{WallpaperApi.class}, new u(retrofit, WallpaperApi.class));
+
+        Objects.requireNonNull(configRepo);
+        // Names must match the category names the server returns, because they are compared with
+        // getCategoryName and also used as preference keys. Keep the spelling as is. The count of
+        // eight is relied on by loadVideoWallpapers.
+        ArrayList<ItemCategoryMovie> categoryList = new ArrayList<>();
+        categoryList.add(new ItemCategoryMovie("Nature", null, null));
+        categoryList.add(new ItemCategoryMovie("Abtract", null, null));
+        categoryList.add(new ItemCategoryMovie("Galaxy", null, null));
+        categoryList.add(new ItemCategoryMovie("Animal", null, null));
+        categoryList.add(new ItemCategoryMovie("Dark", null, null));
+        categoryList.add(new ItemCategoryMovie("City", null, null));
+        categoryList.add(new ItemCategoryMovie("People", null, null));
+        categoryList.add(new ItemCategoryMovie("Other", null, null));
+        categories = categoryList;
+    }
+
+    public void loadCategoryThemes(int type) {
+
+        Objects.requireNonNull(repository);
+        ThemeListLoader loader = new ThemeListLoader(repository, type);
+        new f.a.a.e.e.d.b_2<>(loader)
+                .d(f.a.a.g.a_2.b)
+                .a(f.a.a.a.a.b_2.a())
+                .b(new o() {
+                    @Override
+                    public void a(f.a.a.c.c_2 d) {
+                        disposables.b(d);
+                    }
+
+                    @Override
+                    public void onSuccess(Object t) {
+
+                        List<ThemeModel> listCategory = (List<ThemeModel>) t;
+                        categoryThemes.postValue(listCategory);
+                    }
+
+                    // Failures are ignored, so categoryThemes keeps whatever value it had before.
+                    @Override
+                    public void b(Throwable e) {
+                    }
+                });
+    }
+
+    public void loadThemesAndSplit(int day) {
+
+        Objects.requireNonNull(repository);
+        ThemeFetchTask fetchTask = new ThemeFetchTask(repository, day);
+        new f.a.a.e.e.d.b_2<>(fetchTask)
+                .d(f.a.a.g.a_2.b)
+                .a(f.a.a.a.a.b_2.a())
+                .b(new o() {
+                    @Override
+                    public void a(f.a.a.c.c_2 d) {
+                        disposables.b(d);
+                    }
+
+                    @Override
+                    public void b(Throwable e) {
+
+                        hasThemes.postValue(false);
+                    }
+
+                    @Override
+                    public void onSuccess(Object t) {
+
+                        List<ThemeModel> loadedThemes = (List<ThemeModel>) t;
+                        allThemes.postValue(loadedThemes);
+
+                        // split themes by type
+                        List<ThemeModel> featuredList = new ArrayList<>();
+                        List<ThemeModel> nonFeaturedList = new ArrayList<>();
+
+                        for (int i = 0; i < loadedThemes.size(); i++) {
+
+                            // Only type 1 counts as featured; every other type, including unknown
+                            // ones, goes to the other list.
+                            if (loadedThemes.get(i).getTypeTheme() == 1) {
+                                featuredList.add(loadedThemes.get(i));
+                            } else
+                                nonFeaturedList.add(loadedThemes.get(i));
+                        }
+
+                        // Empty groups are not posted, so observers keep the previous list instead
+                        // of receiving an empty one.
+                        if (featuredList.size() > 0)
+                            featuredThemes.postValue(featuredList);
+
+                        if (nonFeaturedList.size() > 0)
+                            otherThemes.postValue(nonFeaturedList);
+
+                        // True only when both groups have at least one theme; a list with only one
+                        // kind reports false.
+                        hasThemes.postValue(featuredList.size() > 0 && nonFeaturedList.size() > 0);
+                    }
+                });
+    }
+
+    public void loadVideoWallpapers(PaginationVideoWallpaper videoWallpaper, boolean isFirstTime) {
+
+        // When offline, no request is made and only the loading flag is cleared.
+        if (AppUtils.isNetworkConnected(App.appContext)) {
+            api.fetchEdgeLighting(videoWallpaper)
+                    .b(new o() {
+                        @Override
+                        public void a(f.a.a.c.c_2 d) {
+                            disposables.b(d);
+                        }
+
+                        @Override
+                        public void b(Throwable e) {
+                            videoLoading.postValue(false);
+                        }
+
+                        @Override
+                        public void onSuccess(Object t) {
+                            ListVideoWallpaper fetchVideoWallpaper = (ListVideoWallpaper) t;
+                            if (fetchVideoWallpaper != null) {
+                                // Reset before matching, so a page whose category matches none of
+                                // the list leaves -1.
+                                selectedCategoryIndex = -1;
+                                if (isFirstTime) {
+                                    // The first video's category decides where the whole page
+                                    // goes, so the response is expected to hold at least one
+                                    // video, all from one category.
+                                    repository.placeMovieCategory(fetchVideoWallpaper.getVideoList().get(0).getCategoryName(),
+                                            fetchVideoWallpaper.getVideoList(), fetchVideoWallpaper.getLastEvaluatedKey(), categories);
+                                } else {
+                                    // Later pages are appended to the matching category, and its
+                                    // key is replaced so the next request continues from there.
+                                    for (int i = 0 ; i < categories.size() ; i++) {
+
+                                        if (categories.get(i).getNameCategory()
+                                                .equals(fetchVideoWallpaper.getVideoList().get(0).getCategoryName())) {
+                                            for (int j = 0; j < fetchVideoWallpaper.getVideoList().size(); j++) {
+
+                                                categories.get(i).getItemVideoWallPapers()
+                                                        .add(fetchVideoWallpaper.getVideoList().get(j));
+                                            }
+                                            selectedCategoryIndex = i;
+                                            categories.get(i).setLastEvaluatedKey(fetchVideoWallpaper.getLastEvaluatedKey());
+                                        }
+                                    }
+                                }
+
+                                for (int i = 0; i < categories.size(); i++) {
+
+                                    // A null key means the category has no more pages. Only then
+                                    // is the category saved and its name flagged in preferences.
+                                    if (fetchVideoWallpaper.getLastEvaluatedKey() == null) {
+                                        if (categories.get(i).getNameCategory()
+                                                .equals(fetchVideoWallpaper.getVideoList().get(0).getCategoryName())) {
+
+                                            ItemCategoryMovie movie = categories.get(i);
+                                            Objects.requireNonNull(repository);
+                                            ThemeMovieSaveTask saveTask = new ThemeMovieSaveTask(repository, movie);
+                                            new f.a.a.e.e.d.b_2<>(saveTask)
+                                                    .d(f.a.a.g.a_2.b)
+                                                    .a(f.a.a.a.a.b_2.a())
+                                                    .b(new FlagCallback(MainViewModel.this));
+
+                                            PrefsHelper.putBoolean(categories.get(i).getNameCategory(), true, App.appContext);
+                                        }
+                                    }
+
+                                }
+                                // First-time loads run once per category. The combined result is
+                                // posted only when the eighth response arrives, matching the eight
+                                // categories built in the constructor. Failed responses are not
+                                // counted.
+                                if (isFirstTime) {
+
+                                    loadedCategoryCount++;
+                                    if (loadedCategoryCount == 8)
+                                        movieLoadResult.postValue(new LoadMovie(-1, categories));
+                                } else {
+                                    movieLoadResult.postValue(new LoadMovie(selectedCategoryIndex, categories));
+                                }
+
+                            } else {
+                                // A successful call with a null body is handled like a failure.
+                                videoLoading.postValue(false);
+                            }
+                        }
+                    });
+
+            videoLoading.postValue(true);
+        } else {
+            videoLoading.postValue(false);
+        }
+    }
+
+    /**
+     * Sets the current theme in the background. The result is discarded, and errors are only
+     * printed.
+     */
+    public void prepareTheme(ThemeModel theme) {
+
+        ThemeRepository themeRepository = this.repository;
+        Objects.requireNonNull(themeRepository);
+        Callable callable = () -> themeRepository.setCurrentTheme(theme);
+        new f.a.a.e.e.d.b_2<>(callable)
+                .d(f.a.a.g.a_2.b)
+                .a(f.a.a.a.a.b_2.a())
+                .b(new o() {
+                    @Override
+                    public void a(f.a.a.c.c_2 d) {
+                        disposables.b(d);
+                    }
+
+                    @Override
+                    public void b(Throwable e) {
+                        e.printStackTrace();
+                    }
+
+                    @Override
+                    public void onSuccess(Object t) {
+                    }
+                });
+    }
+
+    public interface Marker {
+    }
+
+}
