@@ -23,7 +23,7 @@ import app.databinding.ColorItemBinding;
 import app.databinding.ColorPickerBindingImpl;
 import app.databinding.ConfirmDialogBindingImpl;
 import app.databinding.CutOutBinding;
-import app.databinding.CutoutBinding;
+import app.databinding.SettingCutoutBinding;
 import app.databinding.DirectionBindingImpl;
 import app.databinding.DownloadItemBinding;
 import app.databinding.EdgeLightingBinding;
@@ -589,7 +589,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTSETTINGCUTOUT: {
           if ("layout/layout_setting_cutout_0".equals(tag)) {
-            return new CutoutBinding(component, view);
+            return new SettingCutoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_setting_cutout is invalid. Received: " + tag);
         }

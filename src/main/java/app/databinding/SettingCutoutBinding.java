@@ -20,7 +20,7 @@ import com.privobex.s10edge.R;
  * Cutout binding that nests three included layouts. Its own state is bit 8; bits 1, 2 and 4 track
  * the hole, infinity and notch children.
  */
-public class CutoutBinding extends CutoutBaseBinding {
+public class SettingCutoutBinding extends CutoutBaseBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -56,12 +56,12 @@ public class CutoutBinding extends CutoutBaseBinding {
         sViewsWithIds.put(R.id.rc_cutout, 14);
     }
 
-    public CutoutBinding(@Nullable DataBindingComponent root, @NonNull View view) {
+    public SettingCutoutBinding(@Nullable DataBindingComponent root, @NonNull View view) {
         // Passing sIncludes makes slots 1 to 3 hold child bindings instead of views.
         this(root, view, mapBindings(root, view, 15, sIncludes, sViewsWithIds));
     }
 
-    private CutoutBinding(@Nullable DataBindingComponent root, @NonNull View view, Object[] bindings) {
+    private SettingCutoutBinding(@Nullable DataBindingComponent root, @NonNull View view, Object[] bindings) {
         // 3 is the number of local observable fields, matching localFieldId 0 to 2 in
         // onFieldChange. Casts must follow the include slots: 3 is hole, 2 is infinity, 1 is
         // notch.
