@@ -1,7 +1,10 @@
 package app;
 
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * ApplicationComponentImpl extends this, which adds inject(App) through AppInjector.
  */
-public abstract class ActivityComponent implements AppInjector, e.a.a.c.c.b_2.b_3, e.a.b.a_2 {
+public abstract class ActivityComponent implements AppInjector, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
 }

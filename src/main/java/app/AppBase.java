@@ -7,26 +7,31 @@ import app.model.EmptyStub;
 
 import com.privobex.s10edge.App;
 
-public abstract class AppBase extends MultiDexApplication implements e.a.b.b_2 {
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class AppBase extends MultiDexApplication implements GeneratedComponentManager<Object> {
     /**
      * The component is created on first use and wraps this Application as its context.
      */
-    public final e.a.a.c.c.c_2 componentManager = new e.a.a.c.c.c_2(new e.a.a.c.c.d_2() {
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
         @Override
-        public final Object a() {
-            return new ApplicationComponentImpl(new EmptyStub(), new e.a.a.c.d.a_2(AppBase.this));
+        public final Object get() {
+            return new ApplicationComponentImpl(new EmptyStub(), new ApplicationContextModule(AppBase.this));
         }
     });
 
     @Override
-    public final Object a() {
-        return componentManager.a();
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
     }
 
     @Override
     @CallSuper
     public void onCreate() {
-        ((AppInjector) componentManager.a()).inject((App) this);
+        ((AppInjector) componentManager.generatedComponent()).inject((App) this);
         // Injection runs before super.onCreate, so sessionHelper is set by then.
         super.onCreate();
     }

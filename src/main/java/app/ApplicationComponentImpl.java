@@ -28,6 +28,22 @@ import com.privobex.s10edge.ui.main.videopreview.VideoPreviewViewModel;
 import com.privobex.s10edge.ui.main.videowallpaper.VideoWallPaperViewModel;
 import com.privobex.s10edge.ui.splash.SplashViewModel;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.MemoizedSentinel;
+
+import javax.inject.Provider;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
@@ -43,14 +59,14 @@ import java.util.Set;
 public final class ApplicationComponentImpl extends ActivityComponent {
     public final EmptyStub appModule;
     /**
-     * The holder starts as an e.b.c_2 placeholder that also serves as the lock. Being an e.b.c_2
+     * The holder starts as a MemoizedSentinel placeholder that also serves as the lock. Being one
      * means "not built yet", and volatile makes the built object visible to other threads.
      */
-    public volatile Object databaseHolder = new e.b.c_2();
-    public final e.a.a.c.d.a_2 contextModule;
-    public volatile Object viewModelHolder = new e.b.c_2();
+    public volatile Object databaseHolder = new MemoizedSentinel();
+    public final ApplicationContextModule contextModule;
+    public volatile Object viewModelHolder = new MemoizedSentinel();
 
-    public ApplicationComponentImpl(EmptyStub appModule, e.a.a.c.d.a_2 contextModule) {
+    public ApplicationComponentImpl(EmptyStub appModule, ApplicationContextModule contextModule) {
         this.appModule = appModule;
         this.contextModule = contextModule;
     }
@@ -62,151 +78,156 @@ public final class ApplicationComponentImpl extends ActivityComponent {
     }
 
     @Override
-    public e.a.a.c.a.b_2 b() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new ActivityRetainedBuilder();
     }
 
-    public final class ActivityRetainedBuilder implements e.a.a.c.a.b_2 {
+    public final class ActivityRetainedBuilder implements ActivityRetainedComponentBuilder {
         public ActivityRetainedBuilder() {
+        }
+
+        @Override
+        public ActivityRetainedImpl build() {
+            return new ActivityRetainedImpl();
         }
     }
 
     public final class ActivityRetainedImpl extends FragmentComponent {
-        public volatile Object lifecycleHolder = new e.b.c_2();
+        public volatile Object lifecycleHolder = new MemoizedSentinel();
 
         public ActivityRetainedImpl() {
         }
 
         // Creates the lifecycle object once, guarded by double-checked locking.
         @Override
-        public e.a.a.a_2 a() {
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             Object obj = this.lifecycleHolder;
-            if (obj instanceof e.b.c_2) {
+            if (obj instanceof MemoizedSentinel) {
                 synchronized (obj) {
                     // The check is repeated under the lock because another thread may have built
                     // the object while this one waited.
                     Object current = this.lifecycleHolder;
-                    if (current instanceof e.b.c_2) {
-                        current = new e.a.a.c.c.b_2.e_2();
-                        e.b.a_2.a(this.lifecycleHolder, current);
+                    if (current instanceof MemoizedSentinel) {
+                        current = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
+                        DoubleCheck.reentrantCheck(this.lifecycleHolder, current);
                         this.lifecycleHolder = current;
                     }
                     obj = current;
                 }
             }
-            return (e.a.a.a_2) obj;
+            return (ActivityRetainedLifecycle) obj;
         }
 
         @Override
-        public e.a.a.c.a.a_2 b() {
+        public ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityBuilder();
         }
 
         public final class ViewModelImpl extends ViewComponent {
-            public volatile g.a.a_2<CreateEdgeViewModel> createEdgeProvider;
-            public volatile g.a.a_2<CreateLightingViewModel> createLightingProvider;
-            public volatile g.a.a_2<DetailThemeViewModel> detailThemeProvider;
-            public volatile g.a.a_2<com.privobex.s10edge.ui.main.mainfragment.MainViewModel> mainFragmentProvider;
-            public volatile g.a.a_2<MainViewModel> mainProvider;
-            public volatile g.a.a_2<MyThemeViewModel> myThemeProvider;
-            public volatile g.a.a_2<PolicyViewModel> policyProvider;
-            public volatile g.a.a_2<SettingViewModel> settingProvider;
-            public volatile g.a.a_2<SplashViewModel> splashProvider;
-            public volatile g.a.a_2<ThemeViewModel> themeProvider;
-            public volatile g.a.a_2<VideoPreviewViewModel> videoPreviewProvider;
-            public volatile g.a.a_2<VideoWallPaperViewModel> videoWallPaperProvider;
+            public volatile Provider<CreateEdgeViewModel> createEdgeProvider;
+            public volatile Provider<CreateLightingViewModel> createLightingProvider;
+            public volatile Provider<DetailThemeViewModel> detailThemeProvider;
+            public volatile Provider<com.privobex.s10edge.ui.main.mainfragment.MainViewModel> mainFragmentProvider;
+            public volatile Provider<MainViewModel> mainProvider;
+            public volatile Provider<MyThemeViewModel> myThemeProvider;
+            public volatile Provider<PolicyViewModel> policyProvider;
+            public volatile Provider<SettingViewModel> settingProvider;
+            public volatile Provider<SplashViewModel> splashProvider;
+            public volatile Provider<ThemeViewModel> themeProvider;
+            public volatile Provider<VideoPreviewViewModel> videoPreviewProvider;
+            public volatile Provider<VideoWallPaperViewModel> videoWallPaperProvider;
 
             public ViewModelImpl(SavedStateHandle handle) {
             }
 
             // Lazily creates one provider per view model, keyed by its class name.
             @Override
-            public Map<String, g.a.a_2<ViewModel>> a() {
+            public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
                 // Sized for the 12 entries below. Keys must stay identical to the names listed in
-                // ActivityImpl.a.
-                e.b.b_2 mapBuilder = new e.b.b_2<>(12);
+                // ActivityImpl.getHiltInternalFactoryFactory.
+                MapBuilder<String, Provider<ViewModel>> mapBuilder = MapBuilder.newMapBuilder(12);
                 // Each provider is kept after the first call and reused, while every get() on it
                 // creates a new view model.
-                g.a.a_2 provider = this.createEdgeProvider;
+                Provider provider = this.createEdgeProvider;
                 if (provider == null) {
                     provider = new SwitchingProvider<CreateEdgeViewModel>(0);
                     this.createEdgeProvider = provider;
                 }
-                mapBuilder.a.put("com.privobex.s10edge.ui.main.edge.CreateEdgeViewModel", provider);
+                mapBuilder.put("com.privobex.s10edge.ui.main.edge.CreateEdgeViewModel", provider);
                 provider = this.createLightingProvider;
                 if (provider == null) {
                     provider = new SwitchingProvider<CreateLightingViewModel>(1);
                     this.createLightingProvider = provider;
                 }
-                mapBuilder.a.put("com.privobex.s10edge.ui.main.lighting.CreateLightingViewModel", provider);
+                mapBuilder.put("com.privobex.s10edge.ui.main.lighting.CreateLightingViewModel", provider);
                 provider = this.detailThemeProvider;
                 if (provider == null) {
                     provider = new SwitchingProvider<DetailThemeViewModel>(2);
                     this.detailThemeProvider = provider;
                 }
-                mapBuilder.a.put("com.privobex.s10edge.ui.main.detail.DetailThemeViewModel", provider);
+                mapBuilder.put("com.privobex.s10edge.ui.main.detail.DetailThemeViewModel", provider);
                 provider = this.mainProvider;
                 if (provider == null) {
                     provider = new SwitchingProvider<MainViewModel>(3);
                     this.mainProvider = provider;
                 }
-                mapBuilder.a.put("com.privobex.s10edge.ui.main.MainViewModel", provider);
+                mapBuilder.put("com.privobex.s10edge.ui.main.MainViewModel", provider);
                 provider = this.mainFragmentProvider;
                 if (provider == null) {
                     provider = new SwitchingProvider<com.privobex.s10edge.ui.main.mainfragment.MainViewModel>(4);
                     this.mainFragmentProvider = provider;
                 }
-                mapBuilder.a.put("com.privobex.s10edge.ui.main.mainfragment.MainViewModel", provider);
+                mapBuilder.put("com.privobex.s10edge.ui.main.mainfragment.MainViewModel", provider);
                 provider = this.myThemeProvider;
                 if (provider == null) {
                     provider = new SwitchingProvider<MyThemeViewModel>(5);
                     this.myThemeProvider = provider;
                 }
-                mapBuilder.a.put("com.privobex.s10edge.ui.main.mythemes.MyThemeViewModel", provider);
+                mapBuilder.put("com.privobex.s10edge.ui.main.mythemes.MyThemeViewModel", provider);
                 provider = this.policyProvider;
                 if (provider == null) {
                     provider = new SwitchingProvider<PolicyViewModel>(6);
                     this.policyProvider = provider;
                 }
-                mapBuilder.a.put("com.privobex.s10edge.ui.main.policy.PolicyViewModel", provider);
+                mapBuilder.put("com.privobex.s10edge.ui.main.policy.PolicyViewModel", provider);
                 provider = this.settingProvider;
                 if (provider == null) {
                     provider = new SwitchingProvider<SettingViewModel>(7);
                     this.settingProvider = provider;
                 }
-                mapBuilder.a.put("com.privobex.s10edge.ui.main.setting.SettingViewModel", provider);
+                mapBuilder.put("com.privobex.s10edge.ui.main.setting.SettingViewModel", provider);
                 provider = this.splashProvider;
                 if (provider == null) {
                     provider = new SwitchingProvider<SplashViewModel>(8);
                     this.splashProvider = provider;
                 }
-                mapBuilder.a.put("com.privobex.s10edge.ui.splash.SplashViewModel", provider);
+                mapBuilder.put("com.privobex.s10edge.ui.splash.SplashViewModel", provider);
                 provider = this.themeProvider;
                 if (provider == null) {
                     provider = new SwitchingProvider<ThemeViewModel>(9);
                     this.themeProvider = provider;
                 }
-                mapBuilder.a.put("com.privobex.s10edge.ui.main.themes.ThemeViewModel", provider);
+                mapBuilder.put("com.privobex.s10edge.ui.main.themes.ThemeViewModel", provider);
                 provider = this.videoPreviewProvider;
                 if (provider == null) {
                     provider = new SwitchingProvider<VideoPreviewViewModel>(10);
                     this.videoPreviewProvider = provider;
                 }
-                mapBuilder.a.put("com.privobex.s10edge.ui.main.videopreview.VideoPreviewViewModel", provider);
+                mapBuilder.put("com.privobex.s10edge.ui.main.videopreview.VideoPreviewViewModel", provider);
                 provider = this.videoWallPaperProvider;
                 if (provider == null) {
                     provider = new SwitchingProvider<VideoWallPaperViewModel>(11);
                     this.videoWallPaperProvider = provider;
                 }
-                mapBuilder.a.put("com.privobex.s10edge.ui.main.videowallpaper.VideoWallPaperViewModel", provider);
+                mapBuilder.put("com.privobex.s10edge.ui.main.videowallpaper.VideoWallPaperViewModel", provider);
                 // The map is never empty here, so callers always receive an unmodifiable view.
-                return mapBuilder.a.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(mapBuilder.a);
+                return mapBuilder.build();
             }
 
             // Creates the view model that belongs to its index.
-            public final class SwitchingProvider<T> implements g.a.a_2<T> {
+            public final class SwitchingProvider<T> implements Provider<T> {
                 /**
-                 * Must match a case in get(): 0 to 11, in the order a() assigns them.
+                 * Must match a case in get(): 0 to 11, in the order getHiltViewModelMap() assigns them.
                  */
                 public final int index;
 
@@ -255,10 +276,21 @@ public final class ApplicationComponentImpl extends ActivityComponent {
             }
         }
 
-        public final class SavedStateHandleHolder implements e.a.a.c.a.d_2 {
+        public final class SavedStateHandleHolder implements ViewModelComponentBuilder {
             public SavedStateHandle savedStateHandle;
 
             public SavedStateHandleHolder() {
+            }
+
+            @Override
+            public SavedStateHandleHolder savedStateHandle(SavedStateHandle handle) {
+                this.savedStateHandle = handle;
+                return this;
+            }
+
+            @Override
+            public ViewModelImpl build() {
+                return new ViewModelImpl(savedStateHandle);
             }
         }
 
@@ -268,13 +300,13 @@ public final class ApplicationComponentImpl extends ActivityComponent {
             }
 
             @Override
-            public e.a.a.c.b.c_2 a() {
-                Application application = (Application) ApplicationComponentImpl.this.contextModule.a.getApplicationContext();
+            public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(ApplicationComponentImpl.this.contextModule);
                 if (application == null) {
                     // Fails at once instead of passing a null Application on.
                     throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
                 }
-                // These 12 names must match the keys in ViewModelImpl.a.
+                // These 12 names must match the keys in ViewModelImpl.getHiltViewModelMap.
                 ArrayList arrayList = new ArrayList(12);
                 arrayList.add("com.privobex.s10edge.ui.main.edge.CreateEdgeViewModel");
                 arrayList.add("com.privobex.s10edge.ui.main.lighting.CreateLightingViewModel");
@@ -295,11 +327,11 @@ public final class ApplicationComponentImpl extends ActivityComponent {
                 // Both factory sets are empty; no extra ViewModelProvider factories are supplied.
                 Set<ViewModelProvider.Factory> emptySet = Collections.emptySet();
                 Set<ViewModelProvider.Factory> emptySet2 = Collections.emptySet();
-                return new e.a.a.c.b.c_2(application, unmodifiableSet, savedStateHandleHolder, emptySet, emptySet2);
+                return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, unmodifiableSet, savedStateHandleHolder, emptySet, emptySet2);
             }
 
             @Override
-            public e.a.a.c.a.c_2 c() {
+            public FragmentComponentBuilder fragmentComponentBuilder() {
                 return new FragmentBuilder();
             }
 
@@ -313,10 +345,10 @@ public final class ApplicationComponentImpl extends ActivityComponent {
                 }
 
                 @Override
-                public e.a.a.c.b.c_2 a() {
+                public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
                     // Builds a fresh result on each call, with its own set and handle holder,
                     // rather than sharing one instance with the activity.
-                    return ActivityImpl.this.a();
+                    return ActivityImpl.this.getHiltInternalFactoryFactory();
                 }
 
                 @Override
@@ -324,18 +356,40 @@ public final class ApplicationComponentImpl extends ActivityComponent {
                 }
             }
 
-            public final class FragmentBuilder implements e.a.a.c.a.c_2 {
+            public final class FragmentBuilder implements FragmentComponentBuilder {
                 public Fragment fragment;
 
                 public FragmentBuilder() {
                 }
+
+                @Override
+                public FragmentBuilder fragment(Fragment fragment) {
+                    this.fragment = fragment;
+                    return this;
+                }
+
+                @Override
+                public FragmentImpl build() {
+                    return new FragmentImpl(fragment);
+                }
             }
         }
 
-        public final class ActivityBuilder implements e.a.a.c.a.a_2 {
+        public final class ActivityBuilder implements ActivityComponentBuilder {
             public Activity activity;
 
             public ActivityBuilder() {
+            }
+
+            @Override
+            public ActivityBuilder activity(Activity activity) {
+                this.activity = activity;
+                return this;
+            }
+
+            @Override
+            public ActivityImpl build() {
+                return new ActivityImpl(activity);
             }
         }
 
@@ -347,19 +401,19 @@ public final class ApplicationComponentImpl extends ActivityComponent {
     // Creates the database once, guarded by double-checked locking.
     public final DatabaseVer3 getDatabase() {
         Object obj = this.databaseHolder;
-        if (obj instanceof e.b.c_2) {
+        if (obj instanceof MemoizedSentinel) {
             synchronized (obj) {
                 obj = this.databaseHolder;
-                if (obj instanceof e.b.c_2) {
+                if (obj instanceof MemoizedSentinel) {
                     EmptyStub appModule = this.appModule;
-                    Application application = (Application) this.contextModule.a.getApplicationContext();
+                    Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.contextModule);
                     if (application == null) {
                         throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
                     }
                     // Runs once per component. Later calls return the stored database without
                     // locking.
                     obj = AppUtils.provideDatabase(appModule, application);
-                    e.b.a_2.a(this.databaseHolder, obj);
+                    DoubleCheck.reentrantCheck(this.databaseHolder, obj);
                     this.databaseHolder = obj;
                 }
             }
@@ -372,10 +426,10 @@ public final class ApplicationComponentImpl extends ActivityComponent {
      */
     public final ThemeRepository getViewModelFactory() {
         Object obj = this.viewModelHolder;
-        if (obj instanceof e.b.c_2) {
+        if (obj instanceof MemoizedSentinel) {
             synchronized (obj) {
                 obj = this.viewModelHolder;
-                if (obj instanceof e.b.c_2) {
+                if (obj instanceof MemoizedSentinel) {
                     EmptyStub appModule = this.appModule;
                     // The database lock is taken while this lock is held, so locks are always
                     // acquired in the order repository, then database.
@@ -383,7 +437,7 @@ public final class ApplicationComponentImpl extends ActivityComponent {
                     // A null appModule throws here, before the repository is stored.
                     Objects.requireNonNull(appModule);
                     ThemeRepository provideViewModelFactory = new ThemeRepository(database);
-                    e.b.a_2.a(this.viewModelHolder, provideViewModelFactory);
+                    DoubleCheck.reentrantCheck(this.viewModelHolder, provideViewModelFactory);
                     this.viewModelHolder = provideViewModelFactory;
                     obj = provideViewModelFactory;
                 }

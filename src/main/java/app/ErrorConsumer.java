@@ -2,7 +2,7 @@ package app;
 
 import com.privobex.s10edge.App;
 
-public final class ErrorConsumer implements f.a.a.d.b_2 {
+public final class ErrorConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public static final ErrorConsumer instance = new ErrorConsumer();
 
     // Swallows the error; nothing is reported.

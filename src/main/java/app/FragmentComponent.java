@@ -1,7 +1,12 @@
 package app;
 
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * ActivityRetainedImpl extends this; its a() builds the lifecycle object once.
  */
-public abstract class FragmentComponent implements e.a.a.b.a_2, e.a.a.c.c.a_2.a_3, e.a.a.c.c.b_2.d_2, e.a.b.a_2 {
+public abstract class FragmentComponent implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 }

@@ -4,8 +4,8 @@ import android.os.Handler;
 
 import androidx.annotation.NonNull;
 
-import app.bus.BusProvider;
-import app.log.Logger2;
+import org.greenrobot.eventbus.EventBus;
+import timber.log.Timber;
 import app.text.StringHelper;
 
 import com.privobex.s10edge.App;
@@ -39,6 +39,7 @@ public class AppOpenAdManager {
     public AppOpenAd appOpenAd;
     public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public long loadTime = 0;
+    public long lastShowTime = 0;
 
     public boolean isShowing;
     /**
@@ -66,8 +67,8 @@ public class AppOpenAdManager {
                 loadTime = StringHelper.currentTimeMillis();
 
                 cancelTimeout();
-                Logger2.log("onAdLoaded");
-                StringHelper.dispatchEvent(7, BusProvider.getBus());
+                Timber.d("onAdLoaded");
+                StringHelper.dispatchEvent(7, EventBus.getDefault());
             }
 
             @Override
@@ -82,8 +83,8 @@ public class AppOpenAdManager {
                 }
 
                 cancelTimeout();
-                Logger2.log("onAdFailedToLoad" + loadAdError.getMessage());
-                StringHelper.dispatchEvent(6, BusProvider.getBus());
+                Timber.d("onAdFailedToLoad" + loadAdError.getMessage());
+                StringHelper.dispatchEvent(6, EventBus.getDefault());
             }
         };
         // Set before the request so a second loadAd during the load returns early.
@@ -95,7 +96,7 @@ public class AppOpenAdManager {
                     AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
         } catch (Exception e) {
             // A throw from load is reported with the same event 6 as a failed load.
-            StringHelper.dispatchEvent(6, BusProvider.getBus());
+            StringHelper.dispatchEvent(6, EventBus.getDefault());
         }
     }
 

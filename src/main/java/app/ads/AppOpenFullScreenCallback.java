@@ -3,8 +3,8 @@ package app.ads;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import app.bus.BusProvider;
-import app.log.Logger2;
+import org.greenrobot.eventbus.EventBus;
+import timber.log.Timber;
 import app.text.StringHelper;
 
 public class AppOpenFullScreenCallback extends FullScreenContentCallback {
@@ -18,8 +18,8 @@ public class AppOpenFullScreenCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         // Set the reference to null so isAdAvailable() returns false.
-        Logger2.log("onAdDismissedFullScreenContent");
-        StringHelper.dispatchEvent(6, BusProvider.getBus());
+        Timber.d("onAdDismissedFullScreenContent");
+        StringHelper.dispatchEvent(6, EventBus.getDefault());
         // State 6 lets resetState move to idle; with the ad cleared, isAdAvailable is false and
         // loadAd requests again.
         manager.state = AppOpenAdManager.STATE_AD_WILL_DISMISS;
@@ -31,10 +31,10 @@ public class AppOpenFullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        Logger2.log(StringHelper.newBuilder("onAdFailedToShowFullScreenContent ").append(adError.getMessage()).toString());
+        Timber.d(StringHelper.newBuilder("onAdFailedToShowFullScreenContent ").append(adError.getMessage()).toString());
         // State 7 is not reset here; loadAd only blocks on state 1, so a later load still runs.
         manager.state = AppOpenAdManager.STATE_AD_SHOW_FAILED;
-        StringHelper.dispatchEvent(6, BusProvider.getBus());
+        StringHelper.dispatchEvent(6, EventBus.getDefault());
         manager.cancelTimeout();
     }
 

@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.bus.BusProvider;
+import org.greenrobot.eventbus.EventBus;
 import app.text.StringHelper;
 
 public final class AppOpenTimeoutTask implements Runnable {
@@ -11,7 +11,7 @@ public final class AppOpenTimeoutTask implements Runnable {
     public final void run() {
         // A timeout after the ad was shown (state 5) sends no event 6.
         if (manager.state != AppOpenAdManager.STATE_IMPRESSION_RECORDED) {
-            StringHelper.dispatchEvent(6, BusProvider.getBus());
+            StringHelper.dispatchEvent(6, EventBus.getDefault());
         }
     }
 

@@ -5,9 +5,9 @@ import android.os.Handler;
 
 import androidx.annotation.NonNull;
 
-import app.bus.BusProvider;
+import org.greenrobot.eventbus.EventBus;
 import app.gson.types.Settings2;
-import app.log.Logger2;
+import timber.log.Timber;
 import app.text.StringHelper;
 
 import com.privobex.s10edge.App;
@@ -29,6 +29,7 @@ import java.lang.ref.WeakReference;
 public class InterstitialAdManager {
 
     public InterstitialAd interstitialAd;
+    public InterstitialAdLoadCallback adCallback;
 
     /**
      * Held weakly; loadAdmob reads the context without a null check, so it must still be alive
@@ -46,7 +47,7 @@ public class InterstitialAdManager {
      */
     public boolean eventSent = false;
 
-    public InterstitialListener ironSourceListener = new InterstitialListener() {
+    public InterstitialListener interstitialListener = new InterstitialListener() {
 
         @Override
         public void onInterstitialAdReady() {
@@ -62,7 +63,7 @@ public class InterstitialAdManager {
 
         @Override
         public void onInterstitialAdClosed() {
-            Logger2.log(" IronSource onInterstitialAdClosed");
+            Timber.d(" IronSource onInterstitialAdClosed");
             // Clears the pending show and preloads the next IronSource ad before reporting the
             // close.
             pendingShow = false;
@@ -72,12 +73,12 @@ public class InterstitialAdManager {
 
         @Override
         public void onInterstitialAdShowSucceeded() {
-            Logger2.log(" IronSource onInterstitialAdShowSucceeded ");
+            Timber.d(" IronSource onInterstitialAdShowSucceeded ");
         }
 
         @Override
         public void onInterstitialAdShowFailed(IronSourceError ironSourceError) {
-            Logger2.log(" IronSource onInterstitialAdShowFailed %s", ironSourceError.getErrorMessage());
+            Timber.d(" IronSource onInterstitialAdShowFailed %s", ironSourceError.getErrorMessage());
 
             // A failed show only reports a close when a show was pending.
             if (pendingShow) {
@@ -100,7 +101,7 @@ public class InterstitialAdManager {
     public final void postClosedEvent(boolean clicked) {
         if (!eventSent) {
             cancelTimeout();
-            BusProvider.getBus().post(createEvent(1, clicked));
+            EventBus.getDefault().post(createEvent(1, clicked));
             eventSent = true;
         }
     }
@@ -111,14 +112,14 @@ public class InterstitialAdManager {
     public Settings2 createEvent(int extraAction, boolean clicked) {
         Settings2 settings2 = new Settings2(3);
         settings2.secondary = extraAction;
-        Logger2.log("createEventFullScreenAds FullScreenAdsManager" + this + "start screen //// extraAction: " + extraAction);
+        Timber.d("createEventFullScreenAds FullScreenAdsManager" + this + "start screen //// extraAction: " + extraAction);
         return settings2;
     }
 
     public void loadAdmob() {
         if (interstitialAd == null) {
             AdRequest adRequest = new AdRequest.Builder().build();
-            InterstitialAdLoadCallback loadCallback = new InterstitialAdLoadCallback() {
+            adCallback = new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                     InterstitialAdManager.this.interstitialAd = interstitialAd;
@@ -131,14 +132,14 @@ public class InterstitialAdManager {
                 @Override
                 public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                     interstitialAd = null;
-                    Logger2.log(StringHelper.newBuilder("onAdFailedToLoad ironsource next ").append(IronSource.isInterstitialReady())
+                    Timber.d(StringHelper.newBuilder("onAdFailedToLoad ironsource next ").append(IronSource.isInterstitialReady())
                             .append(" iscap : ")
                             .append(IronSource.isInterstitialPlacementCapped("DefaultInterstitial"))
                             .toString());
                     // A cause with code 3 is recorded against the preference key that supplies the
                     // ad id.
                     if (loadAdError.getCause() != null && loadAdError.getCause().getCode() == 3) {
-                        App.instance.remoteConfig.recordFailure("admob_ads_full_id");
+                        App.instance.remoteConfigManager.saveAdIdToPrefs("admob_ads_full_id");
                     }
                     // Fall back to IronSource once AdMob has failed.
                     if (failState == 0) {
@@ -155,7 +156,7 @@ public class InterstitialAdManager {
             };
             // Id comes from preferences, falling back to the string resource.
             String adFullId = App.instance.preferences.getString("admob_ads_full_id", contextRef.get().getString(R.string.admob_full_id));
-            InterstitialAd.load(contextRef.get(), adFullId, adRequest, loadCallback);
+            InterstitialAd.load(contextRef.get(), adFullId, adRequest, adCallback);
         }
     }
 

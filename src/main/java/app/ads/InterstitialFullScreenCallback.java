@@ -3,8 +3,8 @@ package app.ads;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import app.bus.BusProvider;
-import app.log.Logger2;
+import org.greenrobot.eventbus.EventBus;
+import timber.log.Timber;
 
 public class InterstitialFullScreenCallback extends FullScreenContentCallback {
 
@@ -13,16 +13,16 @@ public class InterstitialFullScreenCallback extends FullScreenContentCallback {
     @Override
     public void onAdClicked() {
         super.onAdClicked();
-        Logger2.log("onAdClicked");
+        Timber.d("onAdClicked");
         // Click and show post action 0; close events post action 1.
-        BusProvider.getBus().post(manager.createEvent(0, false));
+        EventBus.getDefault().post(manager.createEvent(0, false));
     }
 
     @Override
     public void onAdDismissedFullScreenContent() {
         // Cleared first because loadAdmob only loads when no ad is held.
         manager.interstitialAd = null;
-        Logger2.log("onAdDismissedFullScreenContent");
+        Timber.d("onAdDismissedFullScreenContent");
         manager.postClosedEvent(true);
         manager.loadAdmob();
     }
@@ -30,7 +30,7 @@ public class InterstitialFullScreenCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         manager.interstitialAd = null;
-        Logger2.log("onAdFailedToShowFullScreenContent" + adError);
+        Timber.d("onAdFailedToShowFullScreenContent" + adError);
         // A failed show is reported as a close with true, the same as a dismissal.
         manager.postClosedEvent(true);
         manager.loadAdmob();
@@ -38,8 +38,8 @@ public class InterstitialFullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdShowedFullScreenContent() {
-        Logger2.log("onAdShowedFullScreenContent");
-        BusProvider.getBus().post(manager.createEvent(0, false));
+        Timber.d("onAdShowedFullScreenContent");
+        EventBus.getDefault().post(manager.createEvent(0, false));
     }
 
     public InterstitialFullScreenCallback(InterstitialAdManager manager) {

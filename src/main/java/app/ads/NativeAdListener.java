@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.log.Logger2;
+import timber.log.Timber;
 import app.text.StringHelper;
 
 import com.privobex.s10edge.App;
@@ -30,15 +30,15 @@ public class NativeAdListener extends AdListener {
             if (loadAdError.getCause() != null && loadAdError.getCause().getCode() == 3) {
                 // The failure is recorded only when the model has a non-empty preference key.
                 if (!model.getKeyPrefAdsId().isEmpty()) {
-                    App.instance.remoteConfig.recordFailure(model.getKeyPrefAdsId());
+                    App.instance.remoteConfigManager.saveAdIdToPrefs(model.getKeyPrefAdsId());
                 }
             }
-            Logger2.log(StringHelper.newBuilder("load admob native false").append(loadAdError.getMessage()).toString());
+            Timber.d(StringHelper.newBuilder("load admob native false").append(loadAdError.getMessage()).toString());
         }
         if (model == null) {
             return;
         }
-        Logger2.log(StringHelper.newBuilder("NativeAds onAdFailedToLoad")
+        Timber.d(StringHelper.newBuilder("NativeAds onAdFailedToLoad")
                 .append(model.toString())
                 .toString());
         // State 3 is posted before switching the type to 3 and showing rollback ads, so listeners
@@ -46,14 +46,14 @@ public class NativeAdListener extends AdListener {
         model.setStateLoadAds(3);
         owner.postAdsEvent(model);
         model.setCurrentTypeAds(3);
-        owner.showRollbackAds(model);
+        owner.show1PxFakeAds(model);
     }
 
 
     @Override
     public void onAdLoaded() {
         super.onAdLoaded();
-        Logger2.log(StringHelper.newBuilder("NativeAds onAdLoaded")
+        Timber.d(StringHelper.newBuilder("NativeAds onAdLoaded")
                 .append(model.toString())
                 .toString());
         // State 2 marks success; no rollback is shown.

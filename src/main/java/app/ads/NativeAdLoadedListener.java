@@ -3,7 +3,7 @@ package app.ads;
 import com.privobex.s10edge.data.model.NativeAdsModel;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import app.log.Logger2;
+import timber.log.Timber;
 
 public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
 
@@ -15,7 +15,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
     public final void onNativeAdLoaded(NativeAd nativeAd) {
         NativeAdsManager nativeAdsManager = owner;
         NativeAdsModel model = adsModel;
-        Logger2.log("refreshAdMobNative444 : %s", model.toString());
+        Timber.d("refreshAdMobNative444 : %s", model.toString());
         // Destroy the ad already held before replacing it, so the model keeps only the newest one.
         if (model.getNativeAd() != null) {
             NativeAd nativeAd2 = model.getNativeAd();

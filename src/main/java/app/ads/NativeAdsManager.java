@@ -16,6 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.gson.types.Settings2;
+import app.util.AppUtils;
 
 import com.privobex.s10edge.App;
 import com.privobex.s10edge.R;
@@ -29,6 +30,8 @@ import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.gson.Gson;
 
 import java.io.IOException;
@@ -36,6 +39,8 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Random;
+import org.greenrobot.eventbus.EventBus;
+import timber.log.Timber;
 
 public class NativeAdsManager {
     @NonNull
@@ -99,7 +104,7 @@ public class NativeAdsManager {
      * screen without a model.
      */
     public void initAdsWithScreen(final int screenId, @NonNull String keyPrefAdsId, @Nullable String adsId, boolean hasMedia) {
-        m.a.a_2.b("initAdsWithScreen %s: keyPrefAdsId: %s", screenId, keyPrefAdsId);
+        Timber.d("initAdsWithScreen %s: keyPrefAdsId: %s", screenId, keyPrefAdsId);
         NativeAdsModel adsModel = new NativeAdsModel(adsId, "", hasMedia);
         // Only element 0 is used as the starting type. A model whose current type is 3 is reset to
         // it on the next init.
@@ -136,16 +141,16 @@ public class NativeAdsManager {
                 adsModelNew.setCurrentTypeAds(currentTypeAds);
             }
         }
-        m.a.a_2.b("createAdsByScreen3333 %s", nativeAdsList.size());
+        Timber.d("createAdsByScreen3333 %s", nativeAdsList.size());
     }
 
 
     public void loadAdsByScreen(final int screenId, final boolean isRefreshContentAds, @Nullable FrameLayout adsContainer, @Nullable NativeAdView layoutNativeAds) {
-        m.a.a_2.b("loadAdsByScreen %s: ", screenId);
-        m.a.a_2.b("refreshAdMobNative %s", nativeAdsList.size());
+        Timber.d("loadAdsByScreen %s: ", screenId);
+        Timber.d("refreshAdMobNative %s", nativeAdsList.size());
         NativeAdsModel adsModel = getAdsModelByScreenId(screenId);
         if (adsModel != null) {
-            m.a.a_2.b("refreshAdMobNative1111 %s", adsModel.toString());
+            Timber.d("refreshAdMobNative1111 %s", adsModel.toString());
             boolean changed = false;
             if (adsContainer != null) {
                 adsModel.setFrameLayout(adsContainer);
@@ -157,7 +162,7 @@ public class NativeAdsManager {
                 }
             }
             if (context != null) {
-                m.a.a_2.b("refreshAdMobNative222 : %s", adsModel.toString());
+                Timber.d("refreshAdMobNative222 : %s", adsModel.toString());
                 // A forced refresh resets the show type and both load states to 0, so the switch
                 // below falls to default and requests a new ad.
                 if (isRefreshContentAds) {
@@ -180,7 +185,7 @@ public class NativeAdsManager {
                         // adsModel, which is already in state 4 here.
                         NativeAdsModel overNativeAdsModelView = getAdsModelByScreenId(screenId);
                         if (overNativeAdsModelView != null) {
-                            m.a.a_2.b("showAdsByTypeOverAdsmob %s", overNativeAdsModelView.toString());
+                            Timber.d("showAdsByTypeOverAdsmob %s", overNativeAdsModelView.toString());
                             if (overNativeAdsModelView.getStateLoadAds() == 4 || overNativeAdsModelView.getCurrentTypeAds() == 3) {
                                 show1PxFakeAds(overNativeAdsModelView);
                                 postAdsEvent(overNativeAdsModelView);
@@ -189,7 +194,7 @@ public class NativeAdsManager {
                     }
                     break;
                     case 2: {
-                        m.a.a_2.b("refreshAdMobNative5555 : %s", adsModel.toString());
+                        Timber.d("refreshAdMobNative5555 : %s", adsModel.toString());
                         // Rebinds only when a different NativeAdView was passed in; otherwise the
                         // view already bound to this ad is reused.
                         if (changed) {
@@ -202,7 +207,7 @@ public class NativeAdsManager {
                     case 1:
                         break;
                     default: {
-                        m.a.a_2.b("refreshAdMobNative3333 : %s", adsModel.toString());
+                        Timber.d("refreshAdMobNative3333 : %s", adsModel.toString());
                         // Set to 1 before the request starts, so repeated calls while it is
                         // pending hit case 1 and never start a second load for the same screen.
                         adsModel.setStateLoadAds(1);
@@ -400,10 +405,10 @@ public class NativeAdsManager {
             try {
                 // getIdentifier returns 0 when no drawable has that name.
                 int resIdCover = App.instance.getResources().getIdentifier(adsItem.getCover(), "drawable", App.instance.getPackageName());
-                c.d.a.g_2 gCover = c.d.a.b_2.d(layoutNativeAds.getContext()).j(resIdCover);
-                int coverSize = a.a.b.b.a_2.E();
-                c.d.a.g_2 gSize = (c.d.a.g_2) gCover.j(coverSize, coverSize);
-                gSize.B(coverView);
+                RequestBuilder gCover = Glide.with(layoutNativeAds.getContext()).load(resIdCover);
+                int coverSize = AppUtils.getScreenWidth();
+                RequestBuilder gSize = (RequestBuilder) gCover.override(coverSize, coverSize);
+                gSize.into(coverView);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -414,8 +419,8 @@ public class NativeAdsManager {
         if (layoutNativeAds.findViewById(R.id.ad_app_icon) != null) {
             try {
                 int resIdIcon = App.instance.getResources().getIdentifier(adsItem.getIcon(), "drawable", App.instance.getPackageName());
-                c.d.a.g_2 builder = c.d.a.b_2.d(layoutNativeAds.getContext()).j(resIdIcon);
-                builder.B((ImageView) layoutNativeAds.findViewById(R.id.ad_app_icon));
+                RequestBuilder builder = Glide.with(layoutNativeAds.getContext()).load(resIdIcon);
+                builder.into((ImageView) layoutNativeAds.findViewById(R.id.ad_app_icon));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -443,7 +448,7 @@ public class NativeAdsManager {
         // 4, so false.
         final Settings2 ad = new Settings2(1, adsModel.getStateLoadAds() == 2);
         ad.label = adsModel.getAdsId();
-        k.a.a.c_2.b().f(ad);
+        EventBus.getDefault().post(ad);
     }
 
     /**
@@ -451,7 +456,7 @@ public class NativeAdsManager {
      * the view are set.
      */
     public void refreshViewAds(@NonNull NativeAdsModel adsModel) {
-        m.a.a_2.b("refreshViewAds : %s", adsModel.toString());
+        Timber.d("refreshViewAds : %s", adsModel.toString());
 
         FrameLayout adsContainer = adsModel.getFrameLayout();
         FrameLayout layoutNativeAds = adsModel.getLayoutNativeAds();

@@ -1,12 +1,12 @@
 package app.api;
 
-import l.v;
+import retrofit2.Retrofit;
 
 /**
  * Static and null until something assigns it; readers must run after that assignment.
  */
 public class RetrofitHolder {
 
-    public static v retrofit;
+    public static Retrofit retrofit;
 
 }

@@ -3,16 +3,17 @@ package app.api;
 import com.privobex.s10edge.data.model.ListVideoWallpaper;
 import com.privobex.s10edge.data.model.PaginationVideoWallpaper;
 
-import f.a.a.b.m_2;
+import io.reactivex.rxjava3.core.Single;
 
-import l.c0.o;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface WallpaperApi {
 
     /**
      * Takes a pagination request and yields a list of video wallpapers.
      */
-    @o("getwallpaperedgelighting")
-    m_2<ListVideoWallpaper> fetchEdgeLighting(@l.c0.a_2 PaginationVideoWallpaper paginationRequest);
+    @POST("getwallpaperedgelighting")
+    Single<ListVideoWallpaper> fetchEdgeLighting(@Body PaginationVideoWallpaper paginationRequest);
 
 }

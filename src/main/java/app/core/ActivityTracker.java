@@ -18,8 +18,8 @@ import com.ironsource.sdk.controller.ControllerActivity;
 import java.util.HashMap;
 
 import app.text.StringHelper;
-import k.a.a.c_2;
-import m.a.a_2;
+import org.greenrobot.eventbus.EventBus;
+import timber.log.Timber;
 
 /**
  * Keeps the visible activities keyed by local class name and records whether MainActivity is
@@ -84,7 +84,7 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
         if (!activityMap.containsKey(activity.getLocalClassName())) activityMap.put(activity.getLocalClassName(), activity);
         // True only from MainActivity's start until its stop.
         if (activity instanceof MainActivity) isMainActivityStarted = true;
-        a_2.b("onActivityStarted" + activity.getLocalClassName());
+        Timber.d("onActivityStarted" + activity.getLocalClassName());
     }
 
     @Override
@@ -93,7 +93,7 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
         adjustSoftInput(activity, false);
         if (activity instanceof ControllerActivity || activity instanceof AdActivity) {
             // Posts event code 9
-            StringHelper.dispatchEvent(9, c_2.b());
+            StringHelper.dispatchEvent(9, EventBus.getDefault());
             // Any ad activity coming to the front resets the open-app ad manager's createdTime to
             // now.
             App.instance.appOpenAdManager.createdTime = System.currentTimeMillis();

@@ -2,7 +2,7 @@ package app.core;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-import m.a.a_2;
+import timber.log.Timber;
 
 public final class ConfigFailureListener implements OnFailureListener {
     /**
@@ -12,7 +12,7 @@ public final class ConfigFailureListener implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception exc) {
-        a_2.b(
+        Timber.d(
                 new StringBuilder()
                         .append("fetch config onFailure")
                         .append(exc.getMessage())

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.privobex.s10edge.data.model.ThemeModel;
 
-import f.a.a.b.o;
-import f.a.a.c.c_2;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-public class ThemeCallback implements o {
+public class ThemeCallback implements SingleObserver {
     public final Context context;
     public final int responseCode;
 
@@ -27,8 +27,8 @@ public class ThemeCallback implements o {
     }
 
     @Override
-    public void a(c_2 disposable) { }
+    public void onSubscribe(Disposable disposable) { }
 
     @Override
-    public void b(Throwable throwable) { }
+    public void onError(Throwable throwable) { }
 }

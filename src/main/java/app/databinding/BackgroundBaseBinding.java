@@ -21,7 +21,7 @@ public abstract class BackgroundBaseBinding extends androidx.databinding.ViewDat
   public final View divider;
 
   @NonNull
-  public final RecyclerView backgroundStoreList;
+  public final RecyclerView rvBackground;
 
   @NonNull
   public final RecyclerView tabList;
@@ -32,13 +32,13 @@ public abstract class BackgroundBaseBinding extends androidx.databinding.ViewDat
    */
   public BackgroundBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button colorButton, Button photoButton, Button wallpaperButton,
-      RecyclerView backgroundStoreList, RecyclerView tabList, TextView backgroundStoreTitle,
+      RecyclerView rvBackground, RecyclerView tabList, TextView backgroundStoreTitle,
       TextView backgroundTitle, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.colorButton = colorButton;
     this.photoButton = photoButton;
     this.wallpaperButton = wallpaperButton;
-    this.backgroundStoreList = backgroundStoreList;
+    this.rvBackground = rvBackground;
     this.tabList = tabList;
     this.divider = divider;
   }

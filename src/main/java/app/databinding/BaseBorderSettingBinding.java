@@ -16,20 +16,20 @@ public abstract class BaseBorderSettingBinding extends ViewDataBinding {
   public final BorderRadiusBinding connerRadiusLayout;
 
   @NonNull
-  public final SeekBar sbSpeed;
+  public final SeekBar speedSeekBar;
 
   @NonNull
-  public final SeekBar sbSize;
+  public final SeekBar sizeSeekBar;
 
   /**
-   * sbSize comes before sbSpeed here, and callers must keep that order.
+   * sizeSeekBar comes before speedSeekBar here, and callers must keep that order.
    */
   public BaseBorderSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BorderRadiusBinding connerRadiusLayout, SeekBar sbSize, SeekBar sbSpeed, TextView txtAnimSpeed,
+      BorderRadiusBinding connerRadiusLayout, SeekBar sizeSeekBar, SeekBar speedSeekBar, TextView txtAnimSpeed,
       TextView txtBorderSetting, TextView txtBorderSize) {
     super(_bindingComponent, _root, _localFieldCount);
     this.connerRadiusLayout = connerRadiusLayout;
-    this.sbSize = sbSize;
-    this.sbSpeed = sbSpeed;
+    this.sizeSeekBar = sizeSeekBar;
+    this.speedSeekBar = speedSeekBar;
   }
 }

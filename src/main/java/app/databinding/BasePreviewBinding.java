@@ -66,7 +66,7 @@ public abstract class BasePreviewBinding extends ViewDataBinding {
   public final BasePreviewCheckBinding previewLayout;
 
   @NonNull
-  public final MyNestedScrollView svControl;
+  public final MyNestedScrollView scrollView;
 
   @NonNull
   public final View viewBotCenter;
@@ -87,7 +87,7 @@ public abstract class BasePreviewBinding extends ViewDataBinding {
       ViewStubProxy borderSettingLayout, ViewStubProxy borderStyleLayout,
       ViewStubProxy runStyleLayout, ViewStubProxy settingScreenLayout,
       ViewStubProxy backgroundLayout, ApplyBackBaseBinding bottomLayout,
-      BasePreviewCheckBinding previewLayout, MyNestedScrollView svControl, View viewBotCenter,
+      BasePreviewCheckBinding previewLayout, MyNestedScrollView scrollView, View viewBotCenter,
       View viewBottom, View viewCenter, View viewDistance) {
     // Must run first. The super constructor uses the local field count to size its change
     // tracking.
@@ -105,7 +105,7 @@ public abstract class BasePreviewBinding extends ViewDataBinding {
     this.backgroundLayout = backgroundLayout;
     this.bottomLayout = bottomLayout;
     this.previewLayout = previewLayout;
-    this.svControl = svControl;
+    this.scrollView = scrollView;
     this.viewBotCenter = viewBotCenter;
     this.viewBottom = viewBottom;
     this.viewCenter = viewCenter;

@@ -11,59 +11,59 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Views of the radio settings section, each final and set once. Callers pass the views in
- * parameter order: radioEnd and radioStart come first, and each group comes before its own
+ * parameter order: radioBotLeftToTopRight and radioBotRightToTopLeft come first, and each group comes before its own
  * buttons.
  */
 public abstract class BaseRadioSettingBinding extends ViewDataBinding {
   @NonNull
-  public final CheckBox checkEnabled;
+  public final CheckBox directionCheckBox;
 
   @NonNull
-  public final RadioButton radioBlue;
+  public final RadioButton radioTopRightToBotLeft;
 
   @NonNull
-  public final RadioButton radioDashed;
+  public final RadioButton radioNormal;
 
   @NonNull
-  public final RadioButton radioDotted;
+  public final RadioButton radioBotToTop;
 
   @NonNull
-  public final RadioButton radioDouble;
+  public final RadioButton radioTopToBot;
 
   @NonNull
-  public final RadioGroup groupColor;
+  public final RadioGroup linearDirectionLayout;
 
   @NonNull
-  public final RadioGroup groupStyle;
+  public final RadioGroup runStyleGroup;
 
   @NonNull
-  public final RadioButton radioRed;
+  public final RadioButton radioTopLeftToBotRight;
 
   @NonNull
-  public final RadioButton radioEnd;
+  public final RadioButton radioBotLeftToTopRight;
 
   @NonNull
-  public final RadioButton radioSolid;
+  public final RadioButton radioLinear;
 
   @NonNull
-  public final RadioButton radioStart;
+  public final RadioButton radioBotRightToTopLeft;
 
   public BaseRadioSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RadioButton radioEnd, RadioButton radioStart, CheckBox checkEnabled, RadioGroup groupStyle,
-      RadioButton radioSolid, RadioButton radioDashed, RadioButton radioDotted,
-      RadioButton radioDouble, RadioGroup groupColor, RadioButton radioRed, RadioButton radioBlue,
+      RadioButton radioBotLeftToTopRight, RadioButton radioBotRightToTopLeft, CheckBox directionCheckBox, RadioGroup runStyleGroup,
+      RadioButton radioLinear, RadioButton radioNormal, RadioButton radioBotToTop,
+      RadioButton radioTopToBot, RadioGroup linearDirectionLayout, RadioButton radioTopLeftToBotRight, RadioButton radioTopRightToBotLeft,
       TextView textView9) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.radioEnd = radioEnd;
-    this.radioStart = radioStart;
-    this.checkEnabled = checkEnabled;
-    this.groupStyle = groupStyle;
-    this.radioSolid = radioSolid;
-    this.radioDashed = radioDashed;
-    this.radioDotted = radioDotted;
-    this.radioDouble = radioDouble;
-    this.groupColor = groupColor;
-    this.radioRed = radioRed;
-    this.radioBlue = radioBlue;
+    this.radioBotLeftToTopRight = radioBotLeftToTopRight;
+    this.radioBotRightToTopLeft = radioBotRightToTopLeft;
+    this.directionCheckBox = directionCheckBox;
+    this.runStyleGroup = runStyleGroup;
+    this.radioLinear = radioLinear;
+    this.radioNormal = radioNormal;
+    this.radioBotToTop = radioBotToTop;
+    this.radioTopToBot = radioTopToBot;
+    this.linearDirectionLayout = linearDirectionLayout;
+    this.radioTopLeftToBotRight = radioTopLeftToBotRight;
+    this.radioTopRightToBotLeft = radioTopRightToBotLeft;
   }
 }

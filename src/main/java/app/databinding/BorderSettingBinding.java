@@ -51,7 +51,7 @@ public class BorderSettingBinding extends BaseBorderSettingBinding {
   private BorderSettingBinding(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root, Object[] bindings) {
     // Local field count 1: field 0 is connerRadiusLayout, matching onFieldChange. Slots 6 and 4 go
-    // to sbSize and sbSpeed in the base's parameter order.
+    // to sizeSeekBar and speedSeekBar in the base's parameter order.
     super(bindingComponent, root, 1, (BorderRadiusBinding) bindings[1], (SeekBar) bindings[6], (SeekBar) bindings[4], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[5]);
     // Registered before invalidateAll, so the include is wired to this binding before the first
     // rebind is scheduled.

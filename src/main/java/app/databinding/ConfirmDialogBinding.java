@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * info, to match the implementation's casts.
  */
 public abstract class ConfirmDialogBinding extends ViewDataBinding {
-  public static final int NONE;
+  public static final int defaultIndex;
 
   @NonNull
   public final TextView acceptText;
@@ -20,7 +20,7 @@ public abstract class ConfirmDialogBinding extends ViewDataBinding {
   public final TextView cancelText;
 
   static {
-    NONE = 0;
+    defaultIndex = 0;
   }
 
   public ConfirmDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,

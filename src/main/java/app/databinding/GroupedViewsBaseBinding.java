@@ -19,7 +19,7 @@ public abstract class GroupedViewsBaseBinding extends ViewDataBinding {
     @NonNull
     public final View secondView;
     @NonNull
-    public final Group group;
+    public final Group loadingView;
 
     public GroupedViewsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                    View firstView, View secondView, Group guideline2,
@@ -29,6 +29,6 @@ public abstract class GroupedViewsBaseBinding extends ViewDataBinding {
         this.secondView = secondView;
         // group takes the argument named guideline2, which is the Group. The Space named guideline
         // is not kept.
-        this.group = guideline2;
+        this.loadingView = guideline2;
     }
 }

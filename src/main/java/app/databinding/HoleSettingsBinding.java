@@ -18,34 +18,37 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class HoleSettingsBinding extends ViewDataBinding {
   @NonNull
-  public final IncreaseValueBinding circleLeftRightControl;
+  public final IncreaseValueBinding positionXControl;
 
   @NonNull
-  public final IncreaseValueBinding circleRadiusControl;
+  public final IncreaseValueBinding cornerControl;
 
   @NonNull
-  public final IncreaseValueBinding circleTopBottomControl;
+  public final IncreaseValueBinding positionYControl;
 
   @NonNull
   public final ConstraintLayout innerLayout;
 
   @NonNull
-  public final TextView nameCircleRadius;
+  public final TextView cornerTitle;
 
   @NonNull
-  public final TextView nameRadiusRoundTop;
+  public final TextView radiusYTitle;
 
   @NonNull
-  public final TextView nameRoundHeight;
+  public final TextView radiusXTitle;
 
   @NonNull
-  public final IncreaseValueBinding roundHeightControl;
+  public final TextView sizeTitle;
 
   @NonNull
-  public final IncreaseValueBinding roundWeightControl;
+  public final IncreaseValueBinding radiusYControl;
 
   @NonNull
-  public final RadioGroup rdGroupHole;
+  public final IncreaseValueBinding radiusXControl;
+
+  @NonNull
+  public final RadioGroup shapeGroup;
 
   /**
    * One button is an AppCompatRadioButton and the other a plain RadioButton. The implementation
@@ -53,53 +56,54 @@ public abstract class HoleSettingsBinding extends ViewDataBinding {
    * too.
    */
   @NonNull
-  public final AppCompatRadioButton rdgCircleHole;
+  public final AppCompatRadioButton radioCircle;
 
   @NonNull
-  public final RadioButton rdgRoundHole;
+  public final RadioButton radioRound;
 
   @NonNull
-  public final SeekBar seekbarCircleLeftRight;
+  public final SeekBar positionXSeekBar;
 
   @NonNull
-  public final SeekBar seekbarCircleRadius;
+  public final SeekBar cornerSeekBar;
 
   @NonNull
-  public final SeekBar seekbarCircleTopBottom;
+  public final SeekBar positionYSeekBar;
 
   @NonNull
-  public final SeekBar seekbarRoundHeight;
+  public final SeekBar radiusYSeekBar;
 
   @NonNull
-  public final SeekBar seekbarRoundWeight;
+  public final SeekBar radiusXSeekBar;
 
   public HoleSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      IncreaseValueBinding circleLeftRightControl, IncreaseValueBinding circleRadiusControl,
-      IncreaseValueBinding circleTopBottomControl, IncreaseValueBinding roundHeightControl,
-      IncreaseValueBinding roundWeightControl, ConstraintLayout innerLayout,
-      TextView nameCircleBottom, TextView nameCircleRadius, TextView nameCircleScreen,
-      TextView nameRadiusRoundTop, TextView nameRoundHeight, RadioGroup rdGroupHole,
-      AppCompatRadioButton rdgCircleHole, RadioButton rdgRoundHole, SeekBar seekbarCircleLeftRight,
-      SeekBar seekbarCircleRadius, SeekBar seekbarCircleTopBottom, SeekBar seekbarRoundHeight,
-      SeekBar seekbarRoundWeight) {
+      IncreaseValueBinding positionXControl, IncreaseValueBinding cornerControl,
+      IncreaseValueBinding positionYControl, IncreaseValueBinding radiusYControl,
+      IncreaseValueBinding radiusXControl, ConstraintLayout innerLayout,
+      TextView nameCircleBottom, TextView cornerTitle, TextView sizeTitle,
+      TextView radiusYTitle, TextView radiusXTitle, RadioGroup shapeGroup,
+      AppCompatRadioButton radioCircle, RadioButton radioRound, SeekBar positionXSeekBar,
+      SeekBar cornerSeekBar, SeekBar positionYSeekBar, SeekBar radiusYSeekBar,
+      SeekBar radiusXSeekBar) {
     // The implementation passes 5 here, one observed slot per included step control.
     super(_bindingComponent, _root, _localFieldCount);
-    this.circleLeftRightControl = circleLeftRightControl;
-    this.circleRadiusControl = circleRadiusControl;
-    this.circleTopBottomControl = circleTopBottomControl;
-    this.roundHeightControl = roundHeightControl;
-    this.roundWeightControl = roundWeightControl;
+    this.positionXControl = positionXControl;
+    this.cornerControl = cornerControl;
+    this.positionYControl = positionYControl;
+    this.radiusYControl = radiusYControl;
+    this.radiusXControl = radiusXControl;
     this.innerLayout = innerLayout;
-    this.nameCircleRadius = nameCircleRadius;
-    this.nameRadiusRoundTop = nameRadiusRoundTop;
-    this.nameRoundHeight = nameRoundHeight;
-    this.rdGroupHole = rdGroupHole;
-    this.rdgCircleHole = rdgCircleHole;
-    this.rdgRoundHole = rdgRoundHole;
-    this.seekbarCircleLeftRight = seekbarCircleLeftRight;
-    this.seekbarCircleRadius = seekbarCircleRadius;
-    this.seekbarCircleTopBottom = seekbarCircleTopBottom;
-    this.seekbarRoundHeight = seekbarRoundHeight;
-    this.seekbarRoundWeight = seekbarRoundWeight;
+    this.cornerTitle = cornerTitle;
+    this.radiusYTitle = radiusYTitle;
+    this.radiusXTitle = radiusXTitle;
+    this.sizeTitle = sizeTitle;
+    this.shapeGroup = shapeGroup;
+    this.radioCircle = radioCircle;
+    this.radioRound = radioRound;
+    this.positionXSeekBar = positionXSeekBar;
+    this.cornerSeekBar = cornerSeekBar;
+    this.positionYSeekBar = positionYSeekBar;
+    this.radiusYSeekBar = radiusYSeekBar;
+    this.radiusXSeekBar = radiusXSeekBar;
   }
 }

@@ -79,11 +79,11 @@ public class HoleSettingsBindingImpl extends HoleSettingsBinding  {
             );
         // Each include must be registered as a child, or its changes and bindings would not go
         // through this binding.
-        setContainedBinding(this.circleLeftRightControl);
-        setContainedBinding(this.circleRadiusControl);
-        setContainedBinding(this.circleTopBottomControl);
-        setContainedBinding(this.roundHeightControl);
-        setContainedBinding(this.roundWeightControl);
+        setContainedBinding(this.positionXControl);
+        setContainedBinding(this.cornerControl);
+        setContainedBinding(this.positionYControl);
+        setContainedBinding(this.radiusYControl);
+        setContainedBinding(this.radiusXControl);
         this.innerLayout.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -99,11 +99,11 @@ public class HoleSettingsBindingImpl extends HoleSettingsBinding  {
                 mDirtyFlags = 0x20L;
         }
         // Invalidation follows local field ids 0 to 4, not the order the fields are declared.
-        circleLeftRightControl.invalidateAll();
-        circleTopBottomControl.invalidateAll();
-        circleRadiusControl.invalidateAll();
-        roundWeightControl.invalidateAll();
-        roundHeightControl.invalidateAll();
+        positionXControl.invalidateAll();
+        positionYControl.invalidateAll();
+        cornerControl.invalidateAll();
+        radiusXControl.invalidateAll();
+        radiusYControl.invalidateAll();
         requestRebind();
     }
 
@@ -115,19 +115,19 @@ public class HoleSettingsBindingImpl extends HoleSettingsBinding  {
             }
         }
         // Returns at the first pending include; the answer is the same in any order.
-        if (circleLeftRightControl.hasPendingBindings()) {
+        if (positionXControl.hasPendingBindings()) {
             return true;
         }
-        if (circleTopBottomControl.hasPendingBindings()) {
+        if (positionYControl.hasPendingBindings()) {
             return true;
         }
-        if (circleRadiusControl.hasPendingBindings()) {
+        if (cornerControl.hasPendingBindings()) {
             return true;
         }
-        if (roundWeightControl.hasPendingBindings()) {
+        if (radiusXControl.hasPendingBindings()) {
             return true;
         }
-        if (roundHeightControl.hasPendingBindings()) {
+        if (radiusYControl.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -142,11 +142,11 @@ public class HoleSettingsBindingImpl extends HoleSettingsBinding  {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Forwarded to every include, so their observers share this owner's lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        circleLeftRightControl.setLifecycleOwner(lifecycleOwner);
-        circleTopBottomControl.setLifecycleOwner(lifecycleOwner);
-        circleRadiusControl.setLifecycleOwner(lifecycleOwner);
-        roundWeightControl.setLifecycleOwner(lifecycleOwner);
-        roundHeightControl.setLifecycleOwner(lifecycleOwner);
+        positionXControl.setLifecycleOwner(lifecycleOwner);
+        positionYControl.setLifecycleOwner(lifecycleOwner);
+        cornerControl.setLifecycleOwner(lifecycleOwner);
+        radiusXControl.setLifecycleOwner(lifecycleOwner);
+        radiusYControl.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -224,20 +224,20 @@ public class HoleSettingsBindingImpl extends HoleSettingsBinding  {
         }
         // Every include is run in local field order, whatever bits were set; the flags are not
         // consulted.
-        executeBindingsOn(circleLeftRightControl);
-        executeBindingsOn(circleTopBottomControl);
-        executeBindingsOn(circleRadiusControl);
-        executeBindingsOn(roundWeightControl);
-        executeBindingsOn(roundHeightControl);
+        executeBindingsOn(positionXControl);
+        executeBindingsOn(positionYControl);
+        executeBindingsOn(cornerControl);
+        executeBindingsOn(radiusXControl);
+        executeBindingsOn(radiusYControl);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): circleLeftRightControl
-        flag 1 (0x2L): circleTopBottomControl
-        flag 2 (0x4L): circleRadiusControl
-        flag 3 (0x8L): roundWeightControl
-        flag 4 (0x10L): roundHeightControl
+        flag 0 (0x1L): positionXControl
+        flag 1 (0x2L): positionYControl
+        flag 2 (0x4L): cornerControl
+        flag 3 (0x8L): radiusXControl
+        flag 4 (0x10L): radiusYControl
         flag 5 (0x20L): invalidate all
     flag mapping end*/
 }

@@ -13,19 +13,19 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class IncreaseValueBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout containerLayout;
+  public final LinearLayout controlLayout;
 
   @NonNull
-  public final ImageView leftIcon;
+  public final ImageView buttonPlus;
 
   @NonNull
-  public final ImageView rightIcon;
+  public final ImageView buttonMinus;
 
   public IncreaseValueBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView leftIcon, ImageView rightIcon, LinearLayout containerLayout) {
+      ImageView buttonPlus, ImageView buttonMinus, LinearLayout controlLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.leftIcon = leftIcon;
-    this.rightIcon = rightIcon;
-    this.containerLayout = containerLayout;
+    this.buttonPlus = buttonPlus;
+    this.buttonMinus = buttonMinus;
+    this.controlLayout = controlLayout;
   }
 }

@@ -43,7 +43,7 @@ public class IncreaseValueBinding2 extends IncreaseValueBinding {
                 (ImageView) bindings[2],
                 (ImageView) bindings[1],
                 (LinearLayout) bindings[0]);
-        this.containerLayout.setTag(null);
+        this.controlLayout.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

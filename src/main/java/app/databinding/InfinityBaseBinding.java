@@ -20,30 +20,32 @@ public abstract class InfinityBaseBinding extends ViewDataBinding {
     @NonNull
     public final IncreaseValueBinding heightControl;
     @NonNull
-    public final IncreaseValueBinding radiusControl;
+    public final IncreaseValueBinding radiusTopControl;
     @NonNull
-    public final IncreaseValueBinding bottomControl;
+    public final IncreaseValueBinding radiusBottomControl;
     @NonNull
     public final ConstraintLayout rootLayout;
 
 
     @NonNull
-    public final TextView titleText;
+    public final TextView radiusBottomTitle;
     @NonNull
-    public final RadioGroup infinityGroup;
+    public final TextView uShapeHint;
     @NonNull
-    public final RadioButton infinityUButton;
+    public final RadioGroup shapeGroup;
     @NonNull
-    public final RadioButton infinityVButton;
+    public final RadioButton radioShapeU;
+    @NonNull
+    public final RadioButton radioShapeV;
 
     @NonNull
-    public final SeekBar seekbarWidth;
+    public final SeekBar widthSeekBar;
     @NonNull
-    public final SeekBar seekbarHeight;
+    public final SeekBar heightSeekBar;
     @NonNull
-    public final SeekBar seekbarRadiusTop;
+    public final SeekBar radiusTopSeekBar;
     @NonNull
-    public final SeekBar seekbarRadiusBottom;
+    public final SeekBar radiusBottomSeekBar;
 
     /**
      * Field names differ from parameter names, so match views by the assignments below, not by
@@ -51,7 +53,7 @@ public abstract class InfinityBaseBinding extends ViewDataBinding {
      */
     public InfinityBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                IncreaseValueBinding widthControl, IncreaseValueBinding heightControl,
-                               IncreaseValueBinding radiusControl, IncreaseValueBinding bottomControl, ConstraintLayout rootLayout,
+                               IncreaseValueBinding radiusTopControl, IncreaseValueBinding radiusBottomControl, ConstraintLayout rootLayout,
                                TextView nameInfinityUBottom, TextView nameInfinityUHeight, TextView nameInfinityUScreen,
                                TextView nameRadiusInfinityVBottom, RadioGroup rdGroupInfinity, RadioButton rdInfinityU,
                                RadioButton rdInfinityV, SeekBar seekbarInfinityUHeight, SeekBar seekbarInfinityURadiusTop,
@@ -59,22 +61,23 @@ public abstract class InfinityBaseBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.widthControl = widthControl;
         this.heightControl = heightControl;
-        this.radiusControl = radiusControl;
-        this.bottomControl = bottomControl;
+        this.radiusTopControl = radiusTopControl;
+        this.radiusBottomControl = radiusBottomControl;
         this.rootLayout = rootLayout;
 
-        // titleText is bound to the view passed as nameRadiusInfinityVBottom, which is slot 15 in
+        // radiusBottomTitle is bound to the view passed as nameRadiusInfinityVBottom, which is slot 15 in
         // InfinityBinding.
-        this.titleText = nameRadiusInfinityVBottom;
-        this.infinityGroup = rdGroupInfinity;
-        this.infinityUButton = rdInfinityU;
-        this.infinityVButton = rdInfinityV;
+        this.radiusBottomTitle = nameRadiusInfinityVBottom;
+        this.uShapeHint = nameInfinityUHeight;
+        this.shapeGroup = rdGroupInfinity;
+        this.radioShapeU = rdInfinityU;
+        this.radioShapeV = rdInfinityV;
 
         // Seek bars arrive in the order height, radius top, width, radius bottom. The fields below
         // sort them by name.
-        this.seekbarWidth = seekbarInfinityUWidth;
-        this.seekbarHeight = seekbarInfinityUHeight;
-        this.seekbarRadiusTop = seekbarInfinityURadiusTop;
-        this.seekbarRadiusBottom = seekbarRadiusInfinityViBottom;
+        this.widthSeekBar = seekbarInfinityUWidth;
+        this.heightSeekBar = seekbarInfinityUHeight;
+        this.radiusTopSeekBar = seekbarInfinityURadiusTop;
+        this.radiusBottomSeekBar = seekbarRadiusInfinityViBottom;
     }
 }

@@ -85,8 +85,8 @@ public class InfinityBinding extends InfinityBaseBinding {
         // Each include sends its rebind requests through this binding.
         this.setContainedBinding(this.widthControl);
         this.setContainedBinding(this.heightControl);
-        this.setContainedBinding(this.radiusControl);
-        this.setContainedBinding(this.bottomControl);
+        this.setContainedBinding(this.radiusTopControl);
+        this.setContainedBinding(this.radiusBottomControl);
         // rootLayout is the slot 1 layout and rootLayout2 is the slot 0 root. Both tags are
         // cleared after mapping.
         this.rootLayout.setTag(null);
@@ -105,10 +105,10 @@ public class InfinityBinding extends InfinityBaseBinding {
         }
 
         // Each include keeps its own dirty flags, so all four are invalidated here.
-        this.radiusControl.invalidateAll();
+        this.radiusTopControl.invalidateAll();
         this.widthControl.invalidateAll();
         this.heightControl.invalidateAll();
-        this.bottomControl.invalidateAll();
+        this.radiusBottomControl.invalidateAll();
         this.requestRebind();
     }
 
@@ -121,14 +121,14 @@ public class InfinityBinding extends InfinityBaseBinding {
         }
 
         // Any included control with pending work makes the whole layout pending.
-        if (this.radiusControl.hasPendingBindings()) {
+        if (this.radiusTopControl.hasPendingBindings()) {
             return true;
         } else if (this.widthControl.hasPendingBindings()) {
             return true;
         } else if (this.heightControl.hasPendingBindings()) {
             return true;
         } else {
-            return this.bottomControl.hasPendingBindings();
+            return this.radiusBottomControl.hasPendingBindings();
         }
     }
 
@@ -144,10 +144,10 @@ public class InfinityBinding extends InfinityBaseBinding {
         }
         // Children run after this binding's own flags are cleared, in the same order as in
         // invalidateAll.
-        executeBindingsOn(this.radiusControl);
+        executeBindingsOn(this.radiusTopControl);
         executeBindingsOn(this.widthControl);
         executeBindingsOn(this.heightControl);
-        executeBindingsOn(this.bottomControl);
+        executeBindingsOn(this.radiusBottomControl);
     }
 
     @Override
@@ -211,9 +211,9 @@ public class InfinityBinding extends InfinityBaseBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwards the owner to each include so they observe with the same lifecycle.
-        this.radiusControl.setLifecycleOwner(lifecycleOwner);
+        this.radiusTopControl.setLifecycleOwner(lifecycleOwner);
         this.widthControl.setLifecycleOwner(lifecycleOwner);
         this.heightControl.setLifecycleOwner(lifecycleOwner);
-        this.bottomControl.setLifecycleOwner(lifecycleOwner);
+        this.radiusBottomControl.setLifecycleOwner(lifecycleOwner);
     }
 }

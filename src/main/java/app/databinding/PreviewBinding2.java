@@ -50,7 +50,7 @@ public class PreviewBinding2 extends BasePreviewBinding {
     viewIdMap.put(R.id.lnBackGround, 10);
     viewIdMap.put(R.id.layout_border_setting, 11);
     viewIdMap.put(R.id.layout_setting_screen, 12);
-    viewIdMap.put(androidx.browser.R.id.bottom, 13);
+    viewIdMap.put(R.id.bottom, 13);
     viewIdMap.put(R.id.viewCenter, 14);
     viewIdMap.put(R.id.viewBotCenter, 15);
     viewIdMap.put(R.id.guideline_preview, 16);

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SeekBarBaseBinding extends ViewDataBinding {
     @NonNull
-    public final SizeSettingsBinding sizeSettings;
+    public final BorderRadiusBinding sizeSettings;
     @NonNull
     public final SeekBar seekBarFirst;
     @NonNull
@@ -25,7 +25,7 @@ public abstract class SeekBarBaseBinding extends ViewDataBinding {
      * The three SeekBars share a type, as do the four TextViews, which are not stored. Subclasses
      * must pass them in exactly this order.
      */
-    public SeekBarBaseBinding(Object component, View view, int index, SizeSettingsBinding sizeSetting, SeekBar seekFirst, SeekBar seekSecond, SeekBar seekThird, TextView txtFirst, TextView txtSecond, TextView txtThird, TextView txtFourth) {
+    public SeekBarBaseBinding(Object component, View view, int index, BorderRadiusBinding sizeSetting, SeekBar seekFirst, SeekBar seekSecond, SeekBar seekThird, TextView txtFirst, TextView txtSecond, TextView txtThird, TextView txtFourth) {
         super(component, view, index);
         this.sizeSettings = sizeSetting;
         this.seekBarFirst = seekFirst;

@@ -13,37 +13,37 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  */
 public abstract class SizeSettingsBaseBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
-  public final IncreaseValueBinding widthTopValue;
+  public final IncreaseValueBinding topControl;
 
   @NonNull
-  public final IncreaseValueBinding widthBottomValue;
+  public final IncreaseValueBinding bottomControl;
 
   @NonNull
-  public final IncreaseValueBinding radiusTopValue;
+  public final IncreaseValueBinding radiusTopControl;
 
   @NonNull
-  public final IncreaseValueBinding radiusBottomValue;
+  public final IncreaseValueBinding radiusBottomControl;
 
   @NonNull
-  public final IncreaseValueBinding heightValue;
+  public final IncreaseValueBinding heightControl;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout notchContent;
 
   @NonNull
-  public final SeekBar seekBarHeight;
+  public final SeekBar heightSeekBar;
 
   @NonNull
-  public final SeekBar seekBarRadiusBottom;
+  public final SeekBar radiusBottomSeekBar;
 
   @NonNull
-  public final SeekBar seekBarRadiusTop;
+  public final SeekBar radiusTopSeekBar;
 
   @NonNull
-  public final SeekBar seekBarWidthBottom;
+  public final SeekBar bottomSeekBar;
 
   @NonNull
-  public final SeekBar seekBarWidthTop;
+  public final SeekBar topSeekBar;
 
   /**
    * The subclass passes arguments by position. The value bindings come first in the order height,
@@ -51,23 +51,23 @@ public abstract class SizeSettingsBaseBinding extends androidx.databinding.ViewD
    * TextViews are kept in no field.
    */
   public SizeSettingsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      IncreaseValueBinding heightValue, IncreaseValueBinding radiusBottomValue,
-      IncreaseValueBinding radiusTopValue, IncreaseValueBinding widthBottomValue,
-      IncreaseValueBinding widthTopValue, ConstraintLayout rootLayout, TextView nameBottom,
+      IncreaseValueBinding heightControl, IncreaseValueBinding radiusBottomControl,
+      IncreaseValueBinding radiusTopControl, IncreaseValueBinding bottomControl,
+      IncreaseValueBinding topControl, ConstraintLayout notchContent, TextView nameBottom,
       TextView nameHeight, TextView nameRadiusBottom, TextView nameRadiusTop, TextView nameScreen,
-      SeekBar seekBarHeight, SeekBar seekBarRadiusBottom, SeekBar seekBarRadiusTop,
-      SeekBar seekBarWidthBottom, SeekBar seekBarWidthTop) {
+      SeekBar heightSeekBar, SeekBar radiusBottomSeekBar, SeekBar radiusTopSeekBar,
+      SeekBar bottomSeekBar, SeekBar topSeekBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.widthTopValue = widthTopValue;
-    this.widthBottomValue = widthBottomValue;
-    this.radiusTopValue = radiusTopValue;
-    this.radiusBottomValue = radiusBottomValue;
-    this.heightValue = heightValue;
-    this.rootLayout = rootLayout;
-    this.seekBarHeight = seekBarHeight;
-    this.seekBarRadiusBottom = seekBarRadiusBottom;
-    this.seekBarRadiusTop = seekBarRadiusTop;
-    this.seekBarWidthBottom = seekBarWidthBottom;
-    this.seekBarWidthTop = seekBarWidthTop;
+    this.topControl = topControl;
+    this.bottomControl = bottomControl;
+    this.radiusTopControl = radiusTopControl;
+    this.radiusBottomControl = radiusBottomControl;
+    this.heightControl = heightControl;
+    this.notchContent = notchContent;
+    this.heightSeekBar = heightSeekBar;
+    this.radiusBottomSeekBar = radiusBottomSeekBar;
+    this.radiusTopSeekBar = radiusTopSeekBar;
+    this.bottomSeekBar = bottomSeekBar;
+    this.topSeekBar = topSeekBar;
   }
 }

@@ -66,12 +66,12 @@ public class SizeSettingsBinding extends SizeSettingsBaseBinding  {
             , (android.widget.SeekBar) bindings[7]
             );
         // Links each included binding to this parent.
-        setContainedBinding(this.heightValue);
-        setContainedBinding(this.radiusBottomValue);
-        setContainedBinding(this.radiusTopValue);
-        setContainedBinding(this.widthBottomValue);
-        setContainedBinding(this.widthTopValue);
-        this.rootLayout.setTag(null);
+        setContainedBinding(this.heightControl);
+        setContainedBinding(this.radiusBottomControl);
+        setContainedBinding(this.radiusTopControl);
+        setContainedBinding(this.bottomControl);
+        setContainedBinding(this.topControl);
+        this.notchContent.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -83,11 +83,11 @@ public class SizeSettingsBinding extends SizeSettingsBaseBinding  {
                 mDirtyFlags = 0x20L;
         }
         // Each child is invalidated too, so a full rebind reaches every included layout.
-        this.widthTopValue.invalidateAll();
-        this.widthBottomValue.invalidateAll();
-        this.heightValue.invalidateAll();
-        this.radiusTopValue.invalidateAll();
-        this.radiusBottomValue.invalidateAll();
+        this.topControl.invalidateAll();
+        this.bottomControl.invalidateAll();
+        this.heightControl.invalidateAll();
+        this.radiusTopControl.invalidateAll();
+        this.radiusBottomControl.invalidateAll();
         requestRebind();
     }
 
@@ -99,19 +99,19 @@ public class SizeSettingsBinding extends SizeSettingsBaseBinding  {
             }
         }
         // Any child with pending work makes this binding pending, even when its own flags are 0.
-        if (widthTopValue.hasPendingBindings()) {
+        if (topControl.hasPendingBindings()) {
             return true;
         }
-        if (widthBottomValue.hasPendingBindings()) {
+        if (bottomControl.hasPendingBindings()) {
             return true;
         }
-        if (heightValue.hasPendingBindings()) {
+        if (heightControl.hasPendingBindings()) {
             return true;
         }
-        if (radiusTopValue.hasPendingBindings()) {
+        if (radiusTopControl.hasPendingBindings()) {
             return true;
         }
-        if (radiusBottomValue.hasPendingBindings()) {
+        if (radiusBottomControl.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -203,11 +203,11 @@ public class SizeSettingsBinding extends SizeSettingsBaseBinding  {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Every child gets the same lifecycle owner as this binding.
-        widthTopValue.setLifecycleOwner(lifecycleOwner);
-        widthBottomValue.setLifecycleOwner(lifecycleOwner);
-        heightValue.setLifecycleOwner(lifecycleOwner);
-        radiusTopValue.setLifecycleOwner(lifecycleOwner);
-        radiusBottomValue.setLifecycleOwner(lifecycleOwner);
+        topControl.setLifecycleOwner(lifecycleOwner);
+        bottomControl.setLifecycleOwner(lifecycleOwner);
+        heightControl.setLifecycleOwner(lifecycleOwner);
+        radiusTopControl.setLifecycleOwner(lifecycleOwner);
+        radiusBottomControl.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -217,20 +217,20 @@ public class SizeSettingsBinding extends SizeSettingsBaseBinding  {
             // run stay pending.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(widthTopValue);
-        executeBindingsOn(widthBottomValue);
-        executeBindingsOn(heightValue);
-        executeBindingsOn(radiusTopValue);
-        executeBindingsOn(radiusBottomValue);
+        executeBindingsOn(topControl);
+        executeBindingsOn(bottomControl);
+        executeBindingsOn(heightControl);
+        executeBindingsOn(radiusTopControl);
+        executeBindingsOn(radiusBottomControl);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): widthTopValue
-        flag 1 (0x2L): widthBottomValue
-        flag 2 (0x4L): heightValue
-        flag 3 (0x8L): radiusTopValue
-        flag 4 (0x10L): radiusBottomValue
+        flag 0 (0x1L): topControl
+        flag 1 (0x2L): bottomControl
+        flag 2 (0x4L): heightControl
+        flag 3 (0x8L): radiusTopControl
+        flag 4 (0x10L): radiusBottomControl
         flag 5 (0x20L): null
     flag mapping end*/
 }

@@ -24,16 +24,16 @@ public abstract class ThemeFragmentBinding extends ViewDataBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final RecyclerView rclThemeEdg;
+  public final RecyclerView edgeRecycler;
 
   @NonNull
-  public final RecyclerView rclThemeLight;
+  public final RecyclerView lightRecycler;
 
   @NonNull
-  public final MyNestedScrollView scroll;
+  public final MyNestedScrollView scrollView;
 
   @NonNull
-  public final TextView txtShowThemeFail;
+  public final TextView showThemeFailText;
 
   public ThemeFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imgArrowEdg, ImageView imgArrowLight, TitleFragmentBinding titleInclude,
@@ -44,9 +44,9 @@ public abstract class ThemeFragmentBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleInclude = titleInclude;
     this.progressBar = progressBar;
-    this.rclThemeEdg = rclThemeEdg;
-    this.rclThemeLight = rclThemeLight;
-    this.scroll = scroll;
-    this.txtShowThemeFail = txtShowThemeFail;
+    this.edgeRecycler = rclThemeEdg;
+    this.lightRecycler = rclThemeLight;
+    this.scrollView = scroll;
+    this.showThemeFailText = txtShowThemeFail;
   }
 }

@@ -1,27 +1,16 @@
 package app.text;
 
 import android.net.Uri;
-import android.os.Parcel;
-import android.os.RemoteException;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.renderscript.Allocation;
-import androidx.renderscript.Element;
+import android.renderscript.Allocation;
+import android.renderscript.Element;
 
 import app.gson.types.Settings2;
 
 import com.privobex.s10edge.data.model.ThemeModel;
 import com.privobex.s10edge.views.CustomImage;
-import com.google.android.gms.dynamic.IObjectWrapper;
-import com.google.android.gms.internal.ads.zzciz;
-import com.google.android.gms.internal.measurement.zzbl;
-import com.google.android.gms.internal.measurement.zzh;
-import com.google.android.gms.measurement.internal.zzfr;
-import com.google.protobuf.BinaryWriter;
-import com.ironsource.mediationsdk.adunit.b.b_2;
-import com.ironsource.mediationsdk.adunit.b.d_2;
 import com.ironsource.mediationsdk.logger.IronLog;
 import com.ironsource.sdk.utils.Logger;
 
@@ -31,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Static helpers that fold repeated string building, logging and map puts into one call. Capacity
@@ -118,34 +107,12 @@ public class StringHelper {
             map.put(k4, v4);
         }
 
-        public static void dispatchEvent(int value, c_2 provider) {
-            provider.f(new Settings2(value));
+        public static void dispatchEvent(int value, EventBus provider) {
+            provider.post(new Settings2(value));
         }
 
         public static void applyThemeBackground(ThemeModel model, CustomImage image, int a, String b) {
-            image.a(a, b, model.getBackground().getColorBg());
-        }
-
-        public static void logMeasurementInfo(zzfr instance, String message) {
-            instance.zzay().zzd().zza(message);
-        }
-
-        public static void logMeasurementWarning(zzfr instance, String message) {
-            instance.zzay().zzj().zza(message);
-        }
-
-        public static void logMeasurementError(zzfr instance, String message) {
-            instance.zzay().zzk().zza(message);
-        }
-
-        /**
-         * BinaryWriter fills its buffer from the end, so the length is written after the payload
-         * and the tag after the length. Example: 20 bytes written in total with index 12 gives a
-         * length of 8.
-         */
-        public static void writeLengthPrefixed(BinaryWriter writer, int index, int field, int wireType) {
-            writer.writeVarint32(writer.getTotalBytesWritten() - index);
-            writer.writeTag(field, wireType);
+            image.loadBackground(a, b, model.getBackground().getColorBg());
         }
 
         /**
@@ -153,13 +120,6 @@ public class StringHelper {
          */
         public static long currentTimeMillis() {
             return new Date().getTime();
-        }
-
-        /**
-         * The new a_2 is bound to outerClass, so a null outerClass throws NullPointerException.
-         */
-        public static void putAdapterEntry(d_2 outerClass, int featureId, int adapterId, Map map, b_2 network) {
-            map.put(network, outerClass.new a_2(featureId, adapterId));
         }
 
         public static void logDebugConcat(String prefix, int value, String tag) {
@@ -229,29 +189,6 @@ public class StringHelper {
         }
 
         /**
-         * Returns the exception instead of throwing it, and it carries no message or cause, so the
-         * caller must throw it.
-         */
-        public static RemoteException createRemoteException(String message, Throwable throwable) {
-            zzciz.zzh(message, throwable);
-            return new RemoteException();
-        }
-
-        public static String appendExceptionLabel(RecyclerView instance, StringBuilder builder) {
-            builder.append(instance.exceptionLabel());
-            return builder.toString();
-        }
-
-        /**
-         * The parcel is recycled right after reading, so it must not be read again by the caller.
-         */
-        public static IObjectWrapper readBinderWrapper(Parcel parcel) {
-            IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
-            parcel.recycle();
-            return wrapper;
-        }
-
-        /**
          * The simple name is written twice. Example: class Foo with "-" and "!" appends "Foo-Foo!"
          * after whatever the builder already holds.
          */
@@ -261,14 +198,6 @@ public class StringHelper {
             builder.append(clazz.getSimpleName());
             builder.append(s2);
             return builder.toString();
-        }
-
-        /**
-         * zzh runs before the lookup. An index outside the list throws IndexOutOfBoundsException.
-         */
-        public static Object getListItem(zzbl block, int t, List list, int index) {
-            zzh.zzh(block.name(), t, list);
-            return list.get(index);
         }
 
         public static String concatStringInt(String str, int i) {

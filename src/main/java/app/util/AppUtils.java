@@ -38,19 +38,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.room.Room;
 import androidx.room.TypeConverter;
 
-import app.di.AppModule;
+import app.model.EmptyStub;
 import app.text.StringHelper;
 import app.wallpaper.WallpaperBitmapLoader;
 
-import c.a.a.c0.k.f_2;
-import c.a.a.e0.g0;
-import c.a.a.e0.n;
-import c.a.a.e0.q;
-import c.a.a.g_2;
-import c.d.a.l.h_2;
-import c.d.a.l.i_2;
-import c.d.a.l.r.b0.b_2;
-import c.d.a.l.t.c.v;
 import c.e.a.h.c_2;
 import c.e.a.h.d_2;
 import c.e.a.h.e_2;
@@ -61,19 +52,33 @@ import com.privobex.s10edge.data.local.room.DatabaseVer3;
 import com.privobex.s10edge.data.model.ThemeModel;
 import com.privobex.s10edge.service.MovieLiveWallpaperService;
 import com.privobex.s10edge.service.MyWallpaperService;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.parser.AnimatableValueParser;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import com.google.gson.Gson;
 
-import f.a.a.b.m_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import timber.log.Timber;
 
 public class AppUtils {
-    public static int getOrientation(@NonNull List<ImageHeaderParser> list, @Nullable final InputStream inputStream, @NonNull final b_2 arrayPool) throws IOException {
+    /** Glide keeps its own orientation and type readers private, so the copies below use these. */
+    public interface OrientationReader { int a(ImageHeaderParser parser) throws IOException; }
+
+    public interface TypeReader { ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException; }
+
+    public static int getOrientation(@NonNull List<ImageHeaderParser> list, @Nullable final InputStream inputStream, @NonNull final ArrayPool arrayPool) throws IOException {
         if (inputStream == null) {
             return -1;
         }
@@ -81,13 +86,13 @@ public class AppUtils {
         // mark and reset are called on the stream below, so a stream without mark support is
         // wrapped first. The wrapper borrows buffers from the array pool.
         if (!inputStream.markSupported()) {
-            stream = new v(inputStream, arrayPool);
+            stream = new RecyclableBufferedInputStream(inputStream, arrayPool);
         }
         // The mark limit is 5 * 1024 * 1024 = 5242880 bytes. Each parser must read no further than
         // that past the mark, or the reset after it fails and later parsers see a shifted stream.
         stream.mark(5242880);
         final InputStream markedStream = stream;
-        return applyOrientationParsers(list, new h_2() {
+        return applyOrientationParsers(list, new OrientationReader() {
             @Override
             public int a(final ImageHeaderParser imageHeaderParser) throws IOException {
                 try {
@@ -105,7 +110,7 @@ public class AppUtils {
      * List order sets priority: the first parser that reports anything other than -1 wins. An
      * empty list, or one where every parser gives -1, yields -1.
      */
-    public static int applyOrientationParsers(@NonNull final List<ImageHeaderParser> list, final h_2 reader) throws IOException {
+    public static int applyOrientationParsers(@NonNull final List<ImageHeaderParser> list, final OrientationReader reader) throws IOException {
         for (int size = list.size(), i = 0; i < size; ++i) {
             final int orientation = reader.a(list.get(i));
             if (orientation != -1) {
@@ -119,7 +124,7 @@ public class AppUtils {
      * Only ordinals 0 and 1 are accepted; anything else throws.
      */
     public static c_2 createWheel(final int wheelType) {
-        final int ordinal = c.a.a.c0.b_2.f(wheelType);
+        final int ordinal = wheelType - 1;
         if (ordinal == 0) {
             return new d_2();
         }
@@ -146,19 +151,19 @@ public class AppUtils {
     }
 
     @NonNull
-    public static ImageHeaderParser.ImageType getImageType(@NonNull final List<ImageHeaderParser> list, @Nullable final InputStream inputStream, @NonNull final b_2 arrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType getImageType(@NonNull final List<ImageHeaderParser> list, @Nullable final InputStream inputStream, @NonNull final ArrayPool arrayPool) throws IOException {
         if (inputStream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         InputStream stream = inputStream;
         if (!inputStream.markSupported()) {
-            stream = new v(inputStream, arrayPool);
+            stream = new RecyclableBufferedInputStream(inputStream, arrayPool);
         }
         // Same 5242880-byte (5 MiB) limit as getOrientation; a parser reading past it breaks the
         // reset for the rest.
         stream.mark(5242880);
         final InputStream markedStream = stream;
-        return getImageTypeFromParsers(list, new i_2() {
+        return getImageTypeFromParsers(list, new TypeReader() {
             @Override
             public ImageHeaderParser.ImageType a(final ImageHeaderParser imageHeaderParser) throws IOException {
                 try {
@@ -171,7 +176,7 @@ public class AppUtils {
     }
 
     @NonNull
-    public static ImageHeaderParser.ImageType getImageTypeFromParsers(@NonNull final List<ImageHeaderParser> list, final i_2 reader) throws IOException {
+    public static ImageHeaderParser.ImageType getImageTypeFromParsers(@NonNull final List<ImageHeaderParser> list, final TypeReader reader) throws IOException {
         for (int size = list.size(), i = 0; i < size; ++i) {
             final ImageHeaderParser.ImageType imageType = reader.a(list.get(i));
             if (imageType != ImageHeaderParser.ImageType.UNKNOWN) {
@@ -184,7 +189,7 @@ public class AppUtils {
     public static boolean isMovieDownloaded(Context context, int movieId) {
         File moviesDir = context.getExternalFilesDir(Environment.DIRECTORY_MOVIES);
         if (!moviesDir.exists() && moviesDir.mkdirs()) {
-            m.a.a_2.b("");
+            Timber.d("");
         }
 
         // The file is named after the id, e.g. movieId 42 gives "42.mp4" in the movies directory.
@@ -303,43 +308,17 @@ public class AppUtils {
         }
     }
 
-    public static <T> List<c.a.a.g0.a_2<T>> parseKeyframes(c.a.a.e0.h0.c_2 reader, g_2 composition, g0<T> valueParser) throws c.a.a.e0.h0.b_2 {
-        return q.a(reader, composition, 1.0f, valueParser, false);
-    }
-
-    public static c.a.a.c0.k.a_2 getFloatAnimation(c.a.a.e0.h0.c_2 reader,
-                                                   g_2 composition)
-            throws c.a.a.e0.h0.b_2 {
-        return new c.a.a.c0.k.a_2(parseKeyframes(reader, composition, c.a.a.e0.e_2.a));
-    }
-
-    public static c.a.a.c0.k.b_2 parseShapeAnimation(c.a.a.e0.h0.c_2 reader, g_2 composition) throws c.a.a.e0.h0.b_2 {
-        return parseScaledShapeAnimation(reader, composition, true);
-    }
-
-    /**
-     * With isPath true, values are scaled by c.a.a.f0.g_2.c(); otherwise by 1.
-     */
-    public static c.a.a.c0.k.b_2 parseScaledShapeAnimation(c.a.a.e0.h0.c_2 reader, g_2 composition, boolean isPath) throws c.a.a.e0.h0.b_2 {
-        return new c.a.a.c0.k.b_2(q.a(reader, composition, isPath ? c.a.a.f0.g_2.c() : 1f,
-                c.a.a.e0.h_2.a, false));
-    }
-
-    public static c.a.a.c0.k.d_2 getOpacityAnimation(c.a.a.e0.h0.c_2 reader,
-                                                     g_2 composition)
-            throws c.a.a.e0.h0.b_2 {
-        return new c.a.a.c0.k.d_2(parseKeyframes(reader, composition, n.a));
-    }
-
-    public static f_2 getTransformAnimation(c.a.a.e0.h0.c_2 reader, g_2 composition) throws c.a.a.e0.h0.b_2 {
-        return new f_2(q.a(reader, composition, c.a.a.f0.g_2.c(), c.a.a.e0.v.a, true));
+    public static AnimatableFloatValue getFloatAnimation(JsonReader reader,
+                                                   LottieComposition composition)
+            throws IOException {
+        return AnimatableValueParser.parseFloat(reader, composition, false);
     }
 
     /**
      * Room tries the two listed migrations first. When no path covers the installed version, the
      * database is dropped and rebuilt empty. Renaming the file opens a new empty database.
      */
-    public static DatabaseVer3 provideDatabase(AppModule module, Application application) {
+    public static DatabaseVer3 provideDatabase(EmptyStub module, Application application) {
         Objects.requireNonNull(module);
         DatabaseVer3 database = Room.databaseBuilder(application, DatabaseVer3.class, "Room_DB3_7356")
                 .fallbackToDestructiveMigration()
@@ -400,15 +379,15 @@ public class AppUtils {
      */
     public static int getCategoryIndex(String name) {
         int index = 0;
-        if (name.equals(c.a.a.c0.b_2.l(4)))
+        if (name.equals("Fire_Dance"))
             index = 1;
-        else if (name.equals(c.a.a.c0.b_2.l(3)))
+        else if (name.equals("Corner_Out"))
             index = 2;
-        else if (name.equals(c.a.a.c0.b_2.l(5)))
+        else if (name.equals("Flat_Ripples"))
             index = 3;
-        else if (name.equals(c.a.a.c0.b_2.l(1)))
+        else if (name.equals("Mirror_Rain"))
             index = 4;
-        else if (name.equals(c.a.a.c0.b_2.l(6)))
+        else if (name.equals("Side_Ripples"))
             index = 5;
         return index;
     }
@@ -531,11 +510,11 @@ public class AppUtils {
         return new Gson().toJson(visualizer);
     }
 
-    public static m_2<Bitmap> loadBitmap(int type, Context context, String wallpaperName, int vibration, int width, String hex) {
+    public static Single<Bitmap> loadBitmap(int type, Context context, String wallpaperName, int vibration, int width, String hex) {
         WallpaperBitmapLoader loader = new WallpaperBitmapLoader(type, context, wallpaperName, vibration, width, hex);
-        return new f.a.a.e.e.d.b_2<Bitmap>(loader)
-                .d(f.a.a.g.a_2.b)
-                .a(f.a.a.a.a.b_2.a());
+        return Single.fromCallable(loader)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static DisplayMetrics getSystemDisplayMetrics() {

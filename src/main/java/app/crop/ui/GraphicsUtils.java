@@ -15,6 +15,9 @@ import android.os.Build;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * General graphics utility functions mostly used for simple calculations.
  */
@@ -60,21 +63,21 @@ public final class GraphicsUtils {
      *                               for.
      */
     public static <T> T unwrapComponent(final Object c, final Class<T> cls) {
-        // cls.cast throws if the holder found is an e.a.b.a_2 but not cls.
-        if (c instanceof e.a.b.a_2) {
+        // cls.cast throws if the holder found is a GeneratedComponent but not cls.
+        if (c instanceof GeneratedComponent) {
             return cls.cast(c);
         }
 
         // A null c also takes this branch, and c.getClass() then throws NullPointerException.
-        if (!(c instanceof e.a.b.b_2)) {
+        if (!(c instanceof GeneratedComponentManager)) {
             throw new IllegalStateException(
                     String.format(
                             "Given component holder %s does not implement %s or %s",
-                            c.getClass(), e.a.b.a_2.class, e.a.b.b_2.class));
+                            c.getClass(), GeneratedComponent.class, GeneratedComponentManager.class));
         }
 
         // Recurses down the chain; a cycle ends in StackOverflowError.
-        return unwrapComponent(((e.a.b.b_2) c).a(), cls);
+        return unwrapComponent(((GeneratedComponentManager<?>) c).generatedComponent(), cls);
     }
 
     /**

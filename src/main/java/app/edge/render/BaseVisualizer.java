@@ -14,13 +14,16 @@ import androidx.annotation.Nullable;
 import app.core.PrefsHelper;
 import app.util.AppUtils;
 
-import c.d.a.g_2;
-import c.d.a.r.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.privobex.s10edge.App;
 import com.privobex.s10edge.data.model.ThemeModel;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 
@@ -48,36 +51,36 @@ public abstract class BaseVisualizer extends ArrayList<BaseVisualizer> {
             // Type 2 goes through the image-loading builder. Every other type goes through
             // AppUtils.loadBitmap, which also gets the background colour.
             if (theme.getBackground().getType() == 2){
-                g_2 builder = (g_2) c.d.a.b_2.d(App.appContext).h().C(theme.getBackground().getLinkBg()).j(width, height);
-                builder.A(new c.d.a.p.j.c_2() {
+                RequestBuilder<Bitmap> builder = Glide.with(App.appContext).asBitmap().load(theme.getBackground().getLinkBg()).override(width, height);
+                builder.into(new CustomTarget<Bitmap>() {
                     @Override
-                    public void f(@Nullable  Drawable placeholder) {
+                    public void onLoadCleared(@Nullable  Drawable placeholder) {
 
                     }
 
                     @Override
-                    public void b( @NonNull  Object resource, @Nullable  c.d.a.p.k.b_2 transition) {
+                    public void onResourceReady( @NonNull  Bitmap resource, @Nullable  Transition<? super Bitmap> transition) {
                         Bitmap bitmap = (Bitmap) resource;
                         setBackground(bitmap);
                     }
-                },null, builder, e_2.a);
+                });
             }else {
 
                 AppUtils.loadBitmap(theme.getBackground().getType(), context, theme.getBackground().getLinkBg(), width, height, theme.getBackground().getColorBg())
-                        .b(new o() {
+                        .subscribe(new SingleObserver<Bitmap>() {
                             @Override
-                            public void onSuccess(Object result) {
+                            public void onSuccess(Bitmap result) {
                                 Bitmap bitmap = (Bitmap) result;
                                 setBackground(bitmap);
                             }
 
                             @Override
-                            public void a(f.a.a.c.c_2 info) {
+                            public void onSubscribe(Disposable info) {
 
                             }
 
                             @Override
-                            public void b(Throwable throwable) {
+                            public void onError(Throwable throwable) {
 
                             }
                         });

@@ -7,6 +7,7 @@ import android.graphics.BitmapShader;
 import android.graphics.Canvas;
 import android.graphics.ComposeShader;
 import android.graphics.LinearGradient;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PathMeasure;
@@ -23,8 +24,11 @@ import androidx.annotation.Nullable;
 import app.core.PrefsHelper;
 import app.text.StringHelper;
 import app.util.AppUtils;
-import c.d.a.l.r.k_2;
-import c.d.a.r.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.privobex.s10edge.App;
 import com.privobex.s10edge.data.model.ThemeModel;
@@ -63,7 +67,7 @@ public class EdgeLightRenderer extends BaseVisualizer {
     // Shape / dot state
     public int minDotSize = 40;  // fallback dot size when the theme size is not positive
     public String shapeName = "";
-    public boolean mirrored = false;
+    public boolean isLandscape = false;
     public boolean enabled = true;
 
     /** Distance in pixels between successive dots along the path. */
@@ -278,11 +282,11 @@ public class EdgeLightRenderer extends BaseVisualizer {
                 dotBitmap = null;
             } else {
                 String assetPath = StringHelper.newBuilder("file:///android_asset/").append(shapeName).toString();
-                c.d.a.g_2 requestBuilder = (c.d.a.g_2) c.d.a.b_2.d(App.context).h().C(assetPath).g(k_2.a);
+                RequestBuilder<Bitmap> requestBuilder = Glide.with(App.appContext).asBitmap().load(assetPath).diskCacheStrategy(DiskCacheStrategy.ALL);
 
-                requestBuilder.A(new c.d.a.p.j.c_2() {
+                requestBuilder.into(new CustomTarget<Bitmap>() {
                     @Override
-                    public void b(@NonNull Object resource, @Nullable c.d.a.p.k.b_2 transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                          sourceBitmap = (Bitmap) resource;
 
 
@@ -299,9 +303,9 @@ public class EdgeLightRenderer extends BaseVisualizer {
                      }
 
                      @Override
-                     public void f(@Nullable Drawable errorDrawable) {
+                     public void onLoadCleared(@Nullable Drawable errorDrawable) {
                      }
-                 }, null, requestBuilder, e_2.a);
+                 });
              }
         }
     }
@@ -438,7 +442,7 @@ public class EdgeLightRenderer extends BaseVisualizer {
             // centred on it. The dot-shape branch of draw does not reset the width. Example: size
             // 9 gives offset 5 and a width of 19.
             paint.setStrokeWidth(theme.getSize() + offset * 2);
-            if (!mirrored) {
+            if (!isLandscape) {
                 // --- Top edge (left to right) ---
                 if (typeCutout == 0) {
                     if (infiniteShape.equals("infilityV")) {
@@ -600,7 +604,7 @@ public class EdgeLightRenderer extends BaseVisualizer {
                 float tempHeight = Math.min(offset, x);
                 path.lineTo(offset + x + tempHeight / 2f, offset);
             }
-            if (!mirrored) {
+            if (!isLandscape) {
                 if (shape.equals("circle")) {
                     // The hole joins the same path as an extra contour, so the plain stroke
                     // outlines it as well.
@@ -629,8 +633,8 @@ public class EdgeLightRenderer extends BaseVisualizer {
             pathMeasure.setPath(path, false);
         }
 
-        if (this.width == 0) this.width= PrefsHelper.getInt2("width",App.context);
-        if (this.height == 0) this.height= PrefsHelper.getInt2("height",App.context);
+        if (this.width == 0) this.width= PrefsHelper.getInt2("width",App.appContext);
+        if (this.height == 0) this.height= PrefsHelper.getInt2("height",App.appContext);
 
         // =====================================================================
         // 2.  DOTS
@@ -675,7 +679,7 @@ public class EdgeLightRenderer extends BaseVisualizer {
                 if (shape1.equals("circle") || shape1.equals("round")) {
                     Path maskPath = new Path();
                     maskPath.reset();
-                    if (!mirrored) {
+                    if (!isLandscape) {
                         if (shape1.equals("circle")) {
                             maskPath.addCircle(holdPositionOx2, holdPositionOy2, r_holdImg2, Path.Direction.CW);
                         } else {

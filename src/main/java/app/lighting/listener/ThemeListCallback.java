@@ -2,12 +2,12 @@ package app.lighting.listener;
 
 import com.privobex.s10edge.ui.main.lighting.CreateLightingViewModel;
 
-import f.a.a.b.o;
-import f.a.a.c.c_2;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
 
-public class ThemeListCallback implements o {
+public class ThemeListCallback implements SingleObserver {
     public final CreateLightingViewModel viewModel;
 
     public ThemeListCallback(CreateLightingViewModel viewModel) {
@@ -23,12 +23,12 @@ public class ThemeListCallback implements o {
     }
 
     @Override
-    public void a(c_2 info) {
+    public void onSubscribe(Disposable info) {
 
     }
 
     @Override
-    public void b(Throwable error) {
+    public void onError(Throwable error) {
 
     }
 }

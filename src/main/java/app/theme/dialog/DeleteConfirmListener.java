@@ -19,6 +19,9 @@ import com.privobex.s10edge.ui.main.MainViewModel;
 import com.privobex.s10edge.ui.main.detail.DetailThemeFragment;
 
 import java.util.Objects;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Deletes the theme shown on the detail screen, unless a running wallpaper service is showing that
@@ -63,7 +66,7 @@ public final class DeleteConfirmListener implements View.OnClickListener {
             Objects.requireNonNull(themeRepository);
             // Nothing here checks the deletion result, which goes to BooleanCallback. The success
             // toast below is shown either way.
-            new f.a.a.e.e.d.b_2<>(new ThemeDeleteTask(themeRepository, detailThemeFragment2.theme2.getId())).d(f.a.a.g.a_2.b).a(f.a.a.a.a.b_2.a()).b(new BooleanCallback(mainViewModel));
+            Single.fromCallable(new ThemeDeleteTask(themeRepository, detailThemeFragment2.theme2.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BooleanCallback(mainViewModel));
             Objects.requireNonNull((MainActivity) opacityDialogListener.fragment.activity);
             if (opacityDialogListener.fragment.loadingDialog != null) {
                 opacityDialogListener.fragment.loadingDialog.dismiss();

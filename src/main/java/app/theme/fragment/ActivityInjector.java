@@ -1,7 +1,7 @@
 package app.theme.fragment;
 
 /**
- * ContextAvailableListener casts the component from a() to this type.
+ * ContextAvailableListener casts the component from generatedComponent() to this type.
  */
 public interface ActivityInjector {
     void inject(BaseActivity activity);

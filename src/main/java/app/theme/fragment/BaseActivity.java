@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
+import timber.log.Timber;
 
 public abstract class BaseActivity extends BaseHiltActivity {
 	public BaseActivity() {}
@@ -19,8 +20,8 @@ public abstract class BaseActivity extends BaseHiltActivity {
 
 	@Override
 	public void onBackPressed() {
-		// Passes a label to m.a.a_2.a before the default back handling runs.
-		m.a.a_2.a("onBackPressed");
+		// Logs a label through Timber before the default back handling runs.
+		Timber.d("onBackPressed");
 		super.onBackPressed();
 	}
 }

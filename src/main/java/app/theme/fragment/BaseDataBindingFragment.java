@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.privobex.s10edge.ui.main.MainViewModel;
 
  public abstract class BaseDataBindingFragment<B extends ViewDataBinding, T extends BaseViewModel> extends BaseFragment {
-	 public d.a.e_2 navigator;
+	 public rate.dialog.RateAppDialog navigator;
 	 public FragmentActivity hostActivity;
 	 public MainViewModel mainViewModel;
 	 public B binding;

@@ -3,17 +3,17 @@ package app.theme.fragment;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.crop.ui.GraphicsUtils;
-
-import java.util.Objects;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Lazily creates one component manager per activity; injection runs through the
  * ContextAvailableListener registered in the constructor.
  */
-public abstract class BaseHiltActivity extends AppCompatActivity implements e.a.b.b_2 {
+public abstract class BaseHiltActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 	public final Object componentLock = new Object();
-	public volatile e.a.a.c.c.a_2 generatedComponentManager;
+	public volatile ActivityComponentManager generatedComponentManager;
 	public boolean injected = false;
 
 	public BaseHiltActivity() {
@@ -21,24 +21,22 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements e.a.
 	}
 
 	@Override
-	public final Object a() {
+	public final Object generatedComponent() {
 		// Double-checked locking; volatile makes the manager built by one thread fully visible to
 		// others.
 		if (this.generatedComponentManager == null) {
 			synchronized (this.componentLock) {
 				if (this.generatedComponentManager == null) {
-					this.generatedComponentManager = new e.a.a.c.c.a_2(this);
+					this.generatedComponentManager = new ActivityComponentManager(this);
 				}
 			}
 		}
-		return this.generatedComponentManager.a();
+		return this.generatedComponentManager.generatedComponent();
 	}
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		e.a.a.c.b.c_2 factories = GraphicsUtils.unwrapComponent(this, e.a.a.c.b.a_2.class).a();
-		Objects.requireNonNull(factories);
 		// Intent extras are passed when there is an intent, otherwise null.
-		return factories.b(this, this.getIntent() != null ? this.getIntent().getExtras() : null, factories.d);
+		return DefaultViewModelFactories.getActivityFactory(this);
 	}
 }

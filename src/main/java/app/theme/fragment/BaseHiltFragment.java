@@ -13,16 +13,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.crop.ui.GraphicsUtils;
 
-import java.util.Objects;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
  /**
   * Injects on first attach; getContext and inflated views use an f_2 wrapper instead of the host
   * context.
   */
- public abstract class BaseHiltFragment extends Fragment implements e.a.b.b_2  {
+ public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentManager<Object>  {
  	public ContextWrapper componentContext;
  	public final Object componentLock = new Object();
- 	public volatile e.a.a.c.c.e_2 generatedComponentManager;
+ 	public volatile FragmentComponentManager generatedComponentManager;
  	public boolean injected = false;
 
  	public final void inject() {
@@ -30,10 +33,10 @@ import java.util.Objects;
  		// only once.
  		if (this.componentContext == null) {
  			Context context = super.getContext();
- 			this.componentContext = new e.a.a.c.c.f_2(context, this);
+ 			this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
  			if (!this.injected) {
  				this.injected = true;
- 				((FragmentInjector)this.a()).inject((BaseFragment)this);
+ 				((FragmentInjector)this.generatedComponent()).inject((BaseFragment)this);
  			}
 		}
  	}
@@ -54,20 +57,20 @@ import java.util.Objects;
 	@Override
 	public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-		return LayoutInflater.from(new e.a.a.c.c.f_2(inflater, this));
+		return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
 	}
 
 	@Override
-	public final Object a() {
+	public final Object generatedComponent() {
  		if (this.generatedComponentManager == null) {
  			synchronized (this.componentLock) {
  				if (this.generatedComponentManager == null){
- 					this.generatedComponentManager = new e.a.a.c.c.e_2(this);
+ 					this.generatedComponentManager = new FragmentComponentManager(this);
 				}
 			}
 		}
 
- 		return this.generatedComponentManager.a();
+ 		return this.generatedComponentManager.generatedComponent();
 	}
 
  	public BaseHiltFragment() {
@@ -101,9 +104,7 @@ import java.util.Objects;
 
  	@Override
  	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
- 		e.a.a.c.b.c_2 factories = GraphicsUtils.unwrapComponent(this, e.a.a.c.b.b_2.class).a();
- 		Objects.requireNonNull(factories);
  		// Fragment arguments go to the factory lookup; null when none were set.
- 		return factories.b(this, this.getArguments(), factories.e);
+ 		return DefaultViewModelFactories.getFragmentFactory(this);
 	}
  }

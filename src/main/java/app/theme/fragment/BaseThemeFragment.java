@@ -72,6 +72,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public abstract class BaseThemeFragment<B extends ViewDataBinding, T extends BaseViewModel> extends BaseFragment implements
         ColorAdapter.ColorSelectListener, ConfirmDialog.ConfirmCallback {
@@ -325,13 +328,13 @@ public abstract class BaseThemeFragment<B extends ViewDataBinding, T extends Bas
 
         // Reset the ad slot of this screen when its current type is 3, then reload the ad
         NativeAdsManager adsManager = ((MainActivity) getActivity()).nativeAdManager;
-        // Checks that the slot position is in range before reading it, since findPosition returns
+        // Checks that the slot position is in range before reading it, since findIndexByScreenId returns
         // -1 when no slot exists.
-        int position = adsManager.findPosition(2);
+        int position = adsManager.findIndexByScreenId(2);
         boolean shouldReloadAd;
         NativeAdsModel model;
-        if (position != -1 && position < adsManager.adsList.size()
-                && (model = adsManager.adsList.get(position)).getCurrentTypeAds() == 3) {
+        if (position != -1 && position < adsManager.nativeAdsList.size()
+                && (model = adsManager.nativeAdsList.get(position)).getCurrentTypeAds() == 3) {
             model.setStateLoadAds(0);
             model.setCurrentTypeAds(0);
             shouldReloadAd = true;
@@ -399,7 +402,7 @@ public abstract class BaseThemeFragment<B extends ViewDataBinding, T extends Bas
         if (getActivity() instanceof MainActivity) {
             String adId = App.instance.preferences.getString("admob_native_id_create_theme",
                     getResources().getString(R.string.admob_native_id_create_theme));
-            ((MainActivity) getActivity()).nativeAdManager.setupAds(2,
+            ((MainActivity) getActivity()).nativeAdManager.initAdsWithScreen(2,
                     "admob_native_id_create_theme", adId, true);
             // The first call inflates the ad layout off the main thread and hands the result to
             // InflateFinishedListener. Later calls load straight into adContainer.
@@ -774,10 +777,10 @@ public abstract class BaseThemeFragment<B extends ViewDataBinding, T extends Bas
         MainViewModel vm = viewModel;
         ThemePresetLoader presetLoader = new ThemePresetLoader(countLabel);
         // The preset list for the label is delivered to the view model through SecondListCallback.
-        new f.a.a.e.e.d.b_2<>(presetLoader)
-                .d(f.a.a.g.a_2.b)
-                .a(f.a.a.a.a.b_2.a())
-                .b(new SecondListCallback(vm));
+        Single.fromCallable(presetLoader)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SecondListCallback(vm));
     }
 
     public final void loadBackgroundJson(String category) {
@@ -810,10 +813,10 @@ public abstract class BaseThemeFragment<B extends ViewDataBinding, T extends Bas
         FragmentActivity activity = this.activity;
         ThemeRepository repo = vm.repository;
         BackgroundItemsLoader loader = new BackgroundItemsLoader(repo, activity, assetPath);
-        new f.a.a.e.e.d.b_2<>(loader)
-                .d(f.a.a.g.a_2.b)
-                .a(f.a.a.a.a.b_2.a())
-                .b(new ItemListCallback(vm));
+        Single.fromCallable(loader)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ItemListCallback(vm));
         // Each call registers another observer. The observers are removed when the view lifecycle
         // ends.
         viewModel.categoryItems.observe(getViewLifecycleOwner(), new ThemeListObserver(this));

@@ -18,7 +18,7 @@ public class ContextAvailableListener implements OnContextAvailableListener {
             // never inject twice.
             if (!activity.injected) {
                 activity.injected = true;
-                ((ActivityInjector) activity.a()).inject((BaseActivity) activity);
+                ((ActivityInjector) activity.generatedComponent()).inject((BaseActivity) activity);
             }
         }
     }

@@ -15,6 +15,9 @@ import app.ui.main.listeners.ThemeNameCheckCallback;
 import app.util.AppUtils;
 
 import java.util.Objects;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * OK button of the new-theme dialog: rejects a blank name, otherwise checks whether that title
@@ -49,7 +52,7 @@ public final class CreateThemeClickListener  implements View.OnClickListener {
 			ThemeExistsTask task = new ThemeExistsTask(repository, themeTitle);
 			// The check result goes to ThemeNameCheckCallback with the view model and this
 			// fragment's callback.
-			new f.a.a.e.e.d.b_2<>(task).d(f.a.a.g.a_2.b).a(f.a.a.a.a.b_2.a()).b(new ThemeNameCheckCallback(viewModel, callback));
+			Single.fromCallable(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ThemeNameCheckCallback(viewModel, callback));
 		}
 
 	}

@@ -1,7 +1,7 @@
 package app.theme.fragment;
 
 /**
- * BaseHiltFragment.inject casts the component from a() to this type.
+ * BaseHiltFragment.inject casts the component from generatedComponent() to this type.
  */
 public interface FragmentInjector {
     void inject(BaseFragment fragment);

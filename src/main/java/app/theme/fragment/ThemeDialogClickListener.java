@@ -20,6 +20,9 @@ import app.ui.main.listeners.ThemeUpdateCallback;
 import app.util.AppUtils;
 
 import java.util.Objects;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * In "update" mode saves the edited theme and leaves; otherwise prepares the new-theme name
@@ -47,7 +50,7 @@ public final class ThemeDialogClickListener implements View.OnClickListener {
 			ThemeRepository repository = viewModel.repository;
 			Objects.requireNonNull(repository);
 			ThemeSaveTask task = new ThemeSaveTask(repository, model);
-			new f.a.a.e.e.d.b_2<>(task).d(f.a.a.g.a_2.b).a(f.a.a.a.a.b_2.a()).b(new ThemeUpdateCallback(viewModel, model));
+			Single.fromCallable(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ThemeUpdateCallback(viewModel, model));
 			if (fragment.exitDialog != null) {
 				fragment.exitDialog.dismiss();
 			}

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Adds every theme in the list through the DAO and passes the list on.
  */
-public final class ThemeBatchSaveFunction implements f.a.a.d.c_2 {
+public final class ThemeBatchSaveFunction implements io.reactivex.rxjava3.functions.Function {
     public final ThemeRepository repository;
 
     public ThemeBatchSaveFunction(ThemeRepository themeRepository) {

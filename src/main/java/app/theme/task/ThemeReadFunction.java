@@ -10,7 +10,7 @@ import com.privobex.s10edge.data.model.ThemeModel;
 /**
  * Copies rows from the old Themes table into the DAO.
  */
-public final class ThemeReadFunction implements f.a.a.d.c_2 {
+public final class ThemeReadFunction implements io.reactivex.rxjava3.functions.Function {
     public final ThemeRepository repository;
 
     public ThemeReadFunction(ThemeRepository themeRepository) {

@@ -12,6 +12,11 @@ import com.privobex.s10edge.data.model.ThemeModel;
 
 import java.util.List;
 import java.util.concurrent.Callable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public class ThemeRepository {
     public DatabaseVer3 roomDatabase;
@@ -37,7 +42,7 @@ public class ThemeRepository {
 
         // Always true in the constructor, since fields start null.
         if (this.currentTheme == null) {
-            loadTheme(getThemeId).b(new f.a.a.b.o() {
+            loadTheme(getThemeId).subscribe(new SingleObserver() {
                 @Override
                 public void onSuccess(Object result) {
                     // currentTheme and savedTheme stay null until this callback runs; on error
@@ -48,17 +53,17 @@ public class ThemeRepository {
                 }
 
                 @Override
-                public void a(f.a.a.c.c_2 disposable) { }
+                public void onSubscribe(Disposable disposable) { }
 
                 @Override
-                public void b(Throwable th) { }
+                public void onError(Throwable th) { }
             });
         }
 
 
         // defaultTheme likewise stays null until its callback runs or if it fails.
         if (defaultTheme == null) {
-            new f.a.a.e.e.d.b_2<>(DefaultThemeFactory.INSTANCE).d(f.a.a.g.a_2.b).a(f.a.a.a.a.b_2.a()).b(new f.a.a.b.o() {
+            Single.fromCallable(DefaultThemeFactory.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver() {
                 @Override
                 public void onSuccess(Object result) {
                     ThemeModel themeModel = (ThemeModel) result;
@@ -66,10 +71,10 @@ public class ThemeRepository {
                 }
 
                 @Override
-                public void a(f.a.a.c.c_2 disposable) { }
+                public void onSubscribe(Disposable disposable) { }
 
                 @Override
-                public void b(Throwable th) { }
+                public void onError(Throwable th) { }
             });
         }
 
@@ -90,13 +95,13 @@ public class ThemeRepository {
     }
 
 
-    public f.a.a.b.m_2<ThemeModel> loadTheme(final int id) {
-        return new f.a.a.e.e.d.b_2<>(new Callable<ThemeModel>() {
+    public Single<ThemeModel> loadTheme(final int id) {
+        return Single.fromCallable(new Callable<ThemeModel>() {
             @Override
             public ThemeModel call() {
                 return roomDatabase.getThemeDao().getThemeById(id);
             }
-        }).d(f.a.a.g.a_2.b).a(f.a.a.a.a.b_2.a());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
 

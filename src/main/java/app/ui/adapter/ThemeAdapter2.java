@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import timber.log.Timber;
 
 /**
  * Has two row kinds. Themes with typeTheme 1 use LineHolder and an EdgeLightRenderer; all other
@@ -84,7 +85,7 @@ public class ThemeAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void clearSelection() {
         // No row shows the "in use" mark while no theme has id -1.
         selectedId = -1;
-        m.a.a_2.a("setOff%s", "");
+        Timber.d("setOff%s", "");
         notifyDataSetChanged();
     }
 

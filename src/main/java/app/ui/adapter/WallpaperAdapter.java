@@ -14,6 +14,8 @@ import app.databinding.DownloadItemBaseBinding;
 import app.util.AppUtils;
 
 import com.privobex.s10edge.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.privobex.s10edge.data.model.ItemVideoWallPaper;
 
 import java.util.ArrayList;
@@ -118,11 +120,11 @@ public class WallpaperAdapter extends RecyclerView.Adapter {
         ItemVideoWallPaper wallpaper = wallpapers.get(h.getAdapterPosition());
 
         // set image thumbnail
-        ((c.d.a.g_2) ((c.d.a.g_2) c.d.a.b_2.d(context)
-                .k(wallpaper.getThumbLink())
-                .g(c.d.a.l.r.k_2.a))
-                .l(R.drawable.ic_loading))
-                .B(h.binding.thumbnailImage);
+        Glide.with(context)
+                .load(wallpaper.getThumbLink())
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.ic_loading)
+                .into(h.binding.thumbnailImage);
 
         // set download status
         if (!AppUtils.isMovieDownloaded(context, wallpaper.getIdWallpaper())) {

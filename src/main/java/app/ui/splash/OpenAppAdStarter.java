@@ -1,8 +1,8 @@
 package app.ui.splash;
 
 import app.text.StringHelper;
-import k.a.a.c_2;
-import m.a.a_2;
+import org.greenrobot.eventbus.EventBus;
+import timber.log.Timber;
 
 public final class OpenAppAdStarter implements Runnable {
     /**
@@ -12,8 +12,8 @@ public final class OpenAppAdStarter implements Runnable {
 
     @Override
     public final void run() {
-        a_2.b("EVENT_START_SHOW_ADS_OPEN_APP11111");
+        Timber.d("EVENT_START_SHOW_ADS_OPEN_APP11111");
         // Posts event code 7
-        StringHelper.dispatchEvent(7, c_2.b());
+        StringHelper.dispatchEvent(7, EventBus.getDefault());
     }
 }

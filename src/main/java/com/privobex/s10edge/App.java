@@ -33,7 +33,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import k.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 public class App extends AppBase implements LifecycleEventObserver {
 
@@ -112,14 +113,14 @@ public class App extends AppBase implements LifecycleEventObserver {
     public void showAppOpenAd(Activity activity) {
         // When ads are removed, the state-6 event is sent at once and no ad is loaded or shown.
         if (preferences.getBoolean("is_remove_ads", false)) {
-            StringHelper.dispatchEvent(6, c_2.b());
+            StringHelper.dispatchEvent(6, EventBus.getDefault());
         } else {
             AppOpenAdManager appOpenAdManager = this.appOpenAdManager;
             if (appOpenAdManager != null) {
                 if (appOpenAdManager.isAdAvailable()) {
                     if (appOpenAdManager.state == 6 || appOpenAdManager.state == 7) {
                         appOpenAdManager.cancelTimeout();
-                        StringHelper.dispatchEvent(6, c_2.b());
+                        StringHelper.dispatchEvent(6, EventBus.getDefault());
                     } else {
                         AppOpenFullScreenCallback fullScreenCallback = new AppOpenFullScreenCallback(appOpenAdManager);
                         // The callback has to be attached before show() so that it gets the ad's
@@ -130,7 +131,7 @@ public class App extends AppBase implements LifecycleEventObserver {
                             // check treat the ad as showing from here on.
                             appOpenAdManager.state = 5;
                             appOpenAdManager.cancelTimeout();
-                            StringHelper.dispatchEvent(8, c_2.b());
+                            StringHelper.dispatchEvent(8, EventBus.getDefault());
                             appOpenAdManager.appOpenAd.show(activity);
                         }
                     }
@@ -177,7 +178,7 @@ public class App extends AppBase implements LifecycleEventObserver {
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         // Initialize the AppOpenAdManager with an Ad Unit ID.
         appOpenAdManager = new AppOpenAdManager(this, preferences.getString("admob_ads_open_app", getResources().getString(R.string.admob_open_ads_id)));
-        f.a.a.f.a_2.a =(t,e)->{};
+        RxJavaPlugins.setErrorHandler(e -> { });
     }
 
     @Override

@@ -2,14 +2,14 @@ package app.ui.main.listeners;
 
 import com.privobex.s10edge.ui.main.MainViewModel;
 
-import f.a.a.b.o;
-import f.a.a.c.c_2;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Registers each subscription with the view model's disposables so they are disposed together.
  * Errors are only printed.
  */
-public class BooleanCallback implements o {
+public class BooleanCallback implements SingleObserver {
     public final MainViewModel viewModel;
 
     public BooleanCallback(MainViewModel viewModel) {
@@ -17,12 +17,12 @@ public class BooleanCallback implements o {
     }
 
     @Override
-    public void a(c_2 info) {
-        this.viewModel.disposables.b(info);
+    public void onSubscribe(Disposable info) {
+        this.viewModel.disposables.add(info);
     }
 
     @Override
-    public void b(Throwable t) {
+    public void onError(Throwable t) {
         t.printStackTrace();
     }
 

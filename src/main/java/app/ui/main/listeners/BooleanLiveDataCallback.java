@@ -2,14 +2,14 @@ package app.ui.main.listeners;
 
 import com.privobex.s10edge.ui.main.MainViewModel;
 
-import f.a.a.b.o;
-import f.a.a.c.c_2;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Registers each subscription with the view model. Errors are only printed, and loading keeps its
  * value.
  */
-public class BooleanLiveDataCallback implements o {
+public class BooleanLiveDataCallback implements SingleObserver {
     public final MainViewModel viewModel;
 
     public BooleanLiveDataCallback(MainViewModel viewModel) {
@@ -17,12 +17,12 @@ public class BooleanLiveDataCallback implements o {
     }
 
     @Override
-    public void a(c_2 info) {
-        this.viewModel.disposables.b(info);
+    public void onSubscribe(Disposable info) {
+        this.viewModel.disposables.add(info);
     }
 
     @Override
-    public void b(Throwable t) {
+    public void onError(Throwable t) {
         t.printStackTrace();
     }
 

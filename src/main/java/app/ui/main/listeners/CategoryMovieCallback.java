@@ -7,13 +7,13 @@ import com.privobex.s10edge.ui.main.MainViewModel;
 
 import app.theme.task.ThemeRepository;
 
-import f.a.a.b.o;
-import f.a.a.c.c_2;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
 
 @SuppressWarnings("unchecked")
-public class CategoryMovieCallback implements o {
+public class CategoryMovieCallback implements SingleObserver {
     public final MainViewModel viewModel;
 
     public CategoryMovieCallback(MainViewModel viewModel) {
@@ -21,12 +21,12 @@ public class CategoryMovieCallback implements o {
     }
 
     @Override
-    public void a(c_2 info) {
-        this.viewModel.disposables.b(info);
+    public void onSubscribe(Disposable info) {
+        this.viewModel.disposables.add(info);
     }
 
     @Override
-    public void b(Throwable t) {
+    public void onError(Throwable t) {
         // On failure, only videoLoading is set to false. The error itself is not logged.
         this.viewModel.videoLoading.postValue(false);
     }

@@ -6,7 +6,7 @@ import app.ads.InterstitialAdManager;
 
 import com.privobex.s10edge.ui.main.MainActivity;
 
-import m.a.Logger2;
+import timber.log.Timber;
 
 /**
  * Shows a full-screen ad for MainActivity, but only while the activity is neither finishing nor
@@ -32,8 +32,8 @@ public final class FullAdRunnable implements Runnable {
                 sb.append(manager.retryCount);
                 sb.append("/// ");
                 sb.append("start screen : ");
-                Logger2.b(sb.toString());
-                manager.eventSoundSent = false;
+                Timber.d(sb.toString());
+                manager.eventSent = false;
                 manager.cancelTimeout();
                 // Cancels any earlier timeout first, so only one 20 s timeout is pending.
                 manager.handler.postDelayed(manager.timeoutTask, 20000L);

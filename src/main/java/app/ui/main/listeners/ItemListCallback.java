@@ -2,8 +2,8 @@ package app.ui.main.listeners;
 
 import com.privobex.s10edge.ui.main.MainViewModel;
 
-import f.a.a.b.o;
-import f.a.a.c.c_2;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Registers subscriptions with the view model. Errors are only printed, leaving categoryItems
  * unchanged.
  */
-public class ItemListCallback implements o {
+public class ItemListCallback implements SingleObserver {
     public final MainViewModel viewModel;
 
     public ItemListCallback(MainViewModel viewModel) {
@@ -19,12 +19,12 @@ public class ItemListCallback implements o {
     }
 
     @Override
-    public void a(c_2 info) {
-        this.viewModel.disposables.b(info);
+    public void onSubscribe(Disposable info) {
+        this.viewModel.disposables.add(info);
     }
 
     @Override
-    public void b(Throwable t) {
+    public void onError(Throwable t) {
         t.printStackTrace();
     }
 

@@ -3,13 +3,13 @@ package app.ui.main.listeners;
 import com.privobex.s10edge.data.model.ThemeModel;
 import com.privobex.s10edge.ui.main.MainViewModel;
 
-import f.a.a.b.o;
-import f.a.a.c.c_2;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Registers each subscription with the view model.
  */
-public class ThemeModelCallback implements o {
+public class ThemeModelCallback implements SingleObserver {
     public final MainViewModel viewModel;
 
     public ThemeModelCallback(MainViewModel viewModel) {
@@ -17,15 +17,15 @@ public class ThemeModelCallback implements o {
     }
 
     @Override
-    public void a(c_2 info) {
-        this.viewModel.disposables.b(info);
+    public void onSubscribe(Disposable info) {
+        this.viewModel.disposables.add(info);
     }
 
     /**
      * Errors are dropped silently, so selectedTheme keeps its previous value.
      */
     @Override
-    public void b(Throwable t) {
+    public void onError(Throwable t) {
     }
 
     @Override

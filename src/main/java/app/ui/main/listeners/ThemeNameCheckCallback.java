@@ -13,13 +13,17 @@ import com.privobex.s10edge.data.model.ThemeModel;
 import com.privobex.s10edge.ui.main.MainActivity;
 import com.privobex.s10edge.ui.main.MainViewModel;
 
-import f.a.a.b.o;
-import f.a.a.c.c_2;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import org.greenrobot.eventbus.EventBus;
 
-public class ThemeNameCheckCallback implements o {
+public class ThemeNameCheckCallback implements SingleObserver {
     public final MainViewModel viewModel;
     public final MainViewModel.ThemeNameListener target;
 
@@ -29,12 +33,12 @@ public class ThemeNameCheckCallback implements o {
     }
 
     @Override
-    public void a(c_2 info) {
-        this.viewModel.disposables.b(info);
+    public void onSubscribe(Disposable info) {
+        this.viewModel.disposables.add(info);
     }
 
     @Override
-    public void b(Throwable t) {
+    public void onError(Throwable t) {
         t.printStackTrace();
     }
 
@@ -67,7 +71,7 @@ public class ThemeNameCheckCallback implements o {
         // The insert runs asynchronously and reports to ThemeSaveCallback. The steps below do not
         // wait for it.
         Callable callable = () -> repo.insertTheme(model);
-        new f.a.a.e.e.d.b_2<>(callable).d(f.a.a.g.a_2.b).a(f.a.a.a.a.b_2.a()).b(new ThemeSaveCallback(themeViewModel));
+        Single.fromCallable(callable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ThemeSaveCallback(themeViewModel));
 
         // Thông báo cho các thành phần khác biết là đã có thay đổi
         fragment.viewModel.events.postValue(new Settings2(110));
@@ -80,7 +84,7 @@ public class ThemeNameCheckCallback implements o {
         }
 
         // Publishes Settings2(101) through c_2, alongside the 110 event posted to the view model.
-        k.a.a.c_2.b().i(new Settings2(101));
+        EventBus.getDefault().postSticky(new Settings2(101));
 
         // Điều hướng về màn hình chính
         ((MainActivity) fragment.activity).popToMainFragment();

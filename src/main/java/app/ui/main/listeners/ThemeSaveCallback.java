@@ -2,13 +2,13 @@ package app.ui.main.listeners;
 
 import com.privobex.s10edge.ui.main.MainViewModel;
 
-import f.a.a.b.o;
-import f.a.a.c.c_2;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Receives theme insert results. It registers the subscription, and errors are only printed.
  */
-public class ThemeSaveCallback implements o {
+public class ThemeSaveCallback implements SingleObserver {
     public final MainViewModel viewModel;
 
     public ThemeSaveCallback(MainViewModel viewModel) {
@@ -16,12 +16,12 @@ public class ThemeSaveCallback implements o {
     }
 
     @Override
-    public void a(c_2 info) {
-        this.viewModel.disposables.b(info);
+    public void onSubscribe(Disposable info) {
+        this.viewModel.disposables.add(info);
     }
 
     @Override
-    public void b(Throwable t) {
+    public void onError(Throwable t) {
         t.printStackTrace();
     }
 

@@ -8,10 +8,10 @@ import com.privobex.s10edge.ui.main.MainViewModel;
 
 import app.util.AppUtils;
 
-import f.a.a.b.o;
-import f.a.a.c.c_2;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-public class ThemeUpdateCallback implements o {
+public class ThemeUpdateCallback implements SingleObserver {
     public final MainViewModel viewModel;
     public final ThemeModel theme;
 
@@ -21,12 +21,12 @@ public class ThemeUpdateCallback implements o {
     }
 
     @Override
-    public void a(c_2 info) {
-        this.viewModel.disposables.b(info);
+    public void onSubscribe(Disposable info) {
+        this.viewModel.disposables.add(info);
     }
 
     @Override
-    public void b(Throwable t) {
+    public void onError(Throwable t) {
         t.printStackTrace();
     }
 

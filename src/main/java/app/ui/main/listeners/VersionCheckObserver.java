@@ -11,6 +11,9 @@ import com.privobex.s10edge.ui.main.MainActivity;
 import com.privobex.s10edge.ui.main.MainViewModel;
 
 import java.util.Objects;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public class VersionCheckObserver implements Observer {
     public final MainActivity activity;
@@ -34,11 +37,11 @@ public class VersionCheckObserver implements Observer {
                 Objects.requireNonNull(repo);
                 
                 DefaultThemeLoader loader = new DefaultThemeLoader(repo, activity);
-                f.a.a.e.e.d.b_2 source = new f.a.a.e.e.d.b_2<>(loader);
+                Single source = Single.fromCallable(loader);
                 ThemeBatchSaveFunction saveFunc = new ThemeBatchSaveFunction(repo);
-                f.a.a.e.e.d.c_2 flatMap = new f.a.a.e.e.d.c_2<>(source, saveFunc);
+                Single flatMap = source.map(saveFunc);
                 
-                flatMap.d(f.a.a.g.a_2.b).a(f.a.a.a.a.b_2.a()).b(new VersionUpdateCallback(viewModel, activity));
+                flatMap.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VersionUpdateCallback(viewModel, activity));
             }
             Objects.requireNonNull(this.activity);
         }

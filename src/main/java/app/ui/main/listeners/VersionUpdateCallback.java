@@ -7,12 +7,12 @@ import com.privobex.s10edge.ui.main.MainViewModel;
 
 import app.core.PrefsHelper;
 
-import f.a.a.b.o;
-import f.a.a.c.c_2;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 
-public class VersionUpdateCallback implements o {
+public class VersionUpdateCallback implements SingleObserver {
     public final MainViewModel viewModel;
     public final Context context;
 
@@ -22,12 +22,12 @@ public class VersionUpdateCallback implements o {
     }
 
     @Override
-    public void a(c_2 info) {
-        this.viewModel.disposables.b(info);
+    public void onSubscribe(Disposable info) {
+        this.viewModel.disposables.add(info);
     }
 
     @Override
-    public void b(Throwable t) {
+    public void onError(Throwable t) {
         t.printStackTrace();
     }
 

@@ -40,7 +40,7 @@ import com.privobex.s10edge.App;
 import com.privobex.s10edge.R;
 import com.privobex.s10edge.activities.ShowThemesActivity;
 import com.privobex.s10edge.adapter.ThemeAdapter;
-import com.privobex.s10edge.database.ThemeDataBase;
+import app.data.local.ThemeDatabaseHelper;
 import com.privobex.s10edge.databinding.FragmentThemeBinding;
 import com.privobex.s10edge.dialog.ChooseTypeDialog;
 import com.privobex.s10edge.eventBus.CreateOrUpdateEdges;
@@ -80,7 +80,7 @@ public class ThemeFragment extends Fragment {
      * -1 means no theme id is pending.
      */
     int id = -1;
-    private ThemeDataBase themeDataBase;
+    private ThemeDatabaseHelper themeDataBase;
     private final Handler handler = new Handler();
     private ProgressDialog progressDialog;
     /**
@@ -257,7 +257,7 @@ public class ThemeFragment extends Fragment {
     }
 
     private void createDatabase() {
-        themeDataBase = new ThemeDataBase(context, "ThemeDataBase", null, 1);
+        themeDataBase = new ThemeDatabaseHelper(context, "ThemeDataBase", null, 1);
         // IF NOT EXISTS makes this a no-op after the first run.
         String sqlCreateBook = "CREATE TABLE IF NOT EXISTS Themes(Id INTEGER PRIMARY KEY AUTOINCREMENT, title TEXT, speed INTEGER, size INTEGER," +
                 "cornerTop INTEGER, cornerBottom INTEGER, color1 TEXT, color2 TEXT, color3 TEXT, color4 TEXT, color5 TEXT, color6 TEXT, shape TEXT, checkBackground INTEGER, colorBg TEXT, linkBg TEXT," +

@@ -10,6 +10,7 @@ import com.privobex.s10edge.R;
 import com.privobex.s10edge.ui.main.videopreview.VideoPreviewFragment;
 
 import java.io.File;
+import timber.log.Timber;
 
 /**
  * Shows the failed state, deletes the partly downloaded video and shows a toast. It is posted 1 s
@@ -36,7 +37,7 @@ public final class DownloadFailedRunnable implements Runnable {
             int intValue = videoPreviewFragment.wallpaper.getIdWallpaper();
             File externalFilesDir = context.getExternalFilesDir(Environment.DIRECTORY_MOVIES);
             if (!externalFilesDir.exists() && externalFilesDir.mkdirs()) {
-                m.a.a_2.b("");
+                Timber.d("");
             }
             // Remove the partially downloaded video file.
             StringBuilder sb = new StringBuilder();

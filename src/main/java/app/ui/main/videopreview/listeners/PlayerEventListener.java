@@ -7,19 +7,16 @@ import app.databinding.PlayerBinding;
 import com.privobex.s10edge.ui.main.videopreview.VideoPreviewFragment;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Timeline;
-import com.google.android.exoplayer2.source.TrackGroupArray;
-import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
-
-import c.f.a.b.d0;
 
 /**
- * Drives the preview UI from player events. Callbacks not handled here forward to d0 with the same
- * arguments.
+ * Drives the preview UI from player events. Callbacks not handled here run the listener's default
+ * bodies with the same arguments.
  */
-public class PlayerEventListener implements Player.EventListener {
+public class PlayerEventListener implements Player.Listener {
     public final VideoPreviewFragment fragment;
 
     public PlayerEventListener(VideoPreviewFragment videoPreviewFragment) {
@@ -28,7 +25,7 @@ public class PlayerEventListener implements Player.EventListener {
 
     @Override
     public void onIsPlayingChanged(boolean z) {
-        d0.c(this, z);
+        Player.Listener.super.onIsPlayingChanged(z);
         VideoPreviewFragment videoPreviewFragment = this.fragment;
         // On the first playback start, seek to the end of the video.
         if (!videoPreviewFragment.playing && z) {
@@ -39,10 +36,10 @@ public class PlayerEventListener implements Player.EventListener {
     }
 
     @Override
-    public void onPlayerError(ExoPlaybackException exoPlaybackException) {
+    public void onPlayerError(PlaybackException playbackException) {
         // Type 0 is ExoPlaybackException.TYPE_SOURCE. Only source errors show the failed state,
         // after a 1 s delay.
-        if (exoPlaybackException.type == 0) {
+        if (((ExoPlaybackException) playbackException).type == 0) {
             new Handler().postDelayed(new DownloadFailedRunnable(this), 1000);
         }
     }
@@ -62,77 +59,57 @@ public class PlayerEventListener implements Player.EventListener {
     }
 
     @Override
-    public void onExperimentalOffloadSchedulingEnabledChanged(boolean z) {
-        d0.a(this, z);
-    }
-
-    @Override
     public void onIsLoadingChanged(boolean z) {
-        d0.b(this, z);
+        Player.Listener.super.onIsLoadingChanged(z);
     }
 
     @Override
     public void onLoadingChanged(boolean z) {
-        d0.d(this, z);
+        Player.Listener.super.onLoadingChanged(z);
     }
 
     @Override
     public void onMediaItemTransition(MediaItem mediaItem, int i) {
-        d0.e(this, mediaItem, i);
+        Player.Listener.super.onMediaItemTransition(mediaItem, i);
     }
 
     @Override
     public void onPlayWhenReadyChanged(boolean z, int i) {
-        d0.f(this, z, i);
+        Player.Listener.super.onPlayWhenReadyChanged(z, i);
     }
 
     @Override
     public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
-        d0.g(this, playbackParameters);
+        Player.Listener.super.onPlaybackParametersChanged(playbackParameters);
     }
 
     @Override
     public void onPlaybackStateChanged(int i) {
-        d0.h(this, i);
+        Player.Listener.super.onPlaybackStateChanged(i);
     }
 
     @Override
     public void onPlaybackSuppressionReasonChanged(int i) {
-        d0.i(this, i);
+        Player.Listener.super.onPlaybackSuppressionReasonChanged(i);
     }
 
     @Override
     public void onPositionDiscontinuity(int i) {
-        d0.l(this, i);
+        Player.Listener.super.onPositionDiscontinuity(i);
     }
 
     @Override
     public void onRepeatModeChanged(int i) {
-        d0.m(this, i);
-    }
-
-    @Override
-    public void onSeekProcessed() {
-        d0.n(this);
+        Player.Listener.super.onRepeatModeChanged(i);
     }
 
     @Override
     public void onShuffleModeEnabledChanged(boolean z) {
-        d0.o(this, z);
+        Player.Listener.super.onShuffleModeEnabledChanged(z);
     }
 
     @Override
     public void onTimelineChanged(Timeline timeline, int i) {
-        d0.p(this, timeline, i);
-    }
-
-    @Override
-    public void onTimelineChanged(Timeline timeline, Object obj, int i) {
-        d0.q(this, timeline, obj, i);
-    }
-
-    @Override
-    public void onTracksChanged(TrackGroupArray trackGroupArray, TrackSelectionArray trackSelectionArray) {
-        d0.r(this, trackGroupArray, trackSelectionArray);
+        Player.Listener.super.onTimelineChanged(timeline, i);
     }
 }

@@ -10,6 +10,7 @@ import com.privobex.s10edge.ui.main.MainActivity;
 import com.privobex.s10edge.ui.main.videopreview.VideoPreviewFragment;
 
 import java.util.Objects;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * When AdThrottle allows it, posts a Settings2 event with primary 102 and returns to the main
@@ -27,7 +28,7 @@ public final class PreviewActionClickListener implements View.OnClickListener {
         BaseDataBindingFragment baseDataBindingFragment = this.fragment;
         Objects.requireNonNull(baseDataBindingFragment);
         if (AdThrottle.isAllowed()) {
-            k.a.a.c_2.b().i(new Settings2(102));
+            EventBus.getDefault().postSticky(new Settings2(102));
             ((MainActivity) baseDataBindingFragment.hostActivity).popToMainFragment();
         }
     }

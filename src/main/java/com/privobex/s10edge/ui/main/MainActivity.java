@@ -72,13 +72,17 @@ import com.yalantis.ucrop.UCropActivity;
 
 import rate.dialog.RateAppDialog;
 
-import f.a.a.e.e.d.b_2;
-import f.a.a.e.e.d.c_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
 
 import org.greenrobot.eventbus.ThreadMode;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import timber.log.Timber;
 
 /**
  * Hosts the navigation graph and ties theme and video wallpaper flows to the battery guard, the
@@ -124,8 +128,8 @@ public class MainActivity extends BaseDataBindingActivity<HostAdsBinding, MainVi
         if (!getSharedPreferences("APP_PREFS", MODE_PRIVATE).getBoolean("FirstLoadApp", false)) {
             PrefsHelper.putBoolean("FirstLoadApp", true, this);
             ThemeRepository repository = viewModel.repository;
-            new c_2<>(new b_2<>(new DatabaseCreator(repository, this)), new ThemeReadFunction(repository))
-                    .d(f.a.a.g.a_2.b).a(f.a.a.a.a.b_2.a()).b(new BooleanLiveDataCallback(viewModel));
+            Single.fromCallable(new DatabaseCreator(repository, this)).map(new ThemeReadFunction(repository))
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BooleanLiveDataCallback(viewModel));
             // The observer is attached only on first launch, when the database is being built
             // asynchronously.
             viewModel.loading.observe(this, new VersionCheckObserver(this));
@@ -154,8 +158,8 @@ public class MainActivity extends BaseDataBindingActivity<HostAdsBinding, MainVi
         }
         else {
             ThemeRepository repository = viewModel.repository;
-            new b_2<>(new ThemeLookupTask(repository, categoryName))
-                    .d(f.a.a.g.a_2.b).a(f.a.a.a.a.b_2.a()).b(new CategoryMovieCallback(viewModel));
+            Single.fromCallable(new ThemeLookupTask(repository, categoryName))
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CategoryMovieCallback(viewModel));
         }
     }
 
@@ -216,7 +220,7 @@ public class MainActivity extends BaseDataBindingActivity<HostAdsBinding, MainVi
         viewModel.categoryThemes.observe(this, new ThemeListObserver(this));
         viewModel.errorActions.observe(this, new MainEventObserver(this));
         // Registers this activity for onMessageReceived; onDestroy unregisters it.
-        k.a.a.c_2.b().k(this);
+        EventBus.getDefault().register(this);
     }
     public int batteryThreshold;
     /**
@@ -367,7 +371,7 @@ public class MainActivity extends BaseDataBindingActivity<HostAdsBinding, MainVi
                     applyThemeWallpaper(themeApplyType, selectedTheme);
                 }
             } else {
-                m.a.a_2.a("not overlayss");
+                Timber.d("not overlayss");
             }
         }
         // 1234 is a picked image, which is sent to UCrop under 69; 69 is UCrop's result. data is
@@ -447,7 +451,7 @@ public class MainActivity extends BaseDataBindingActivity<HostAdsBinding, MainVi
                     .getBoolean("ChangeWindowManager", false)
                     || PrefsHelper.getInt2("set_ok_wallpaper", this) == 12) {
                 int themid = PrefsHelper.getInt2("id_theme", this);
-                viewModel.repository.getThemeById(themid).b(new RestoreThemeObserver(viewModel));
+                viewModel.repository.loadTheme(themid).subscribe(new RestoreThemeObserver(viewModel));
             }
         }
 
@@ -482,10 +486,10 @@ public class MainActivity extends BaseDataBindingActivity<HostAdsBinding, MainVi
                 contextRef.clear();
             }
         }
-        k.a.a.c_2.b().m(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @k.a.a.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageReceived(Settings2 message) {
         switch (message.primary) {
             case 9:
@@ -658,7 +662,7 @@ public class MainActivity extends BaseDataBindingActivity<HostAdsBinding, MainVi
     }
 
     public void showInterstitialOrSkip() {
-        k.a.a.c_2.b().f(admobImpl.createEvent(1,false));
+        EventBus.getDefault().post(admobImpl.createEvent(1,false));
     }
 
     public void showInterstitialAd() {

@@ -27,32 +27,22 @@ import com.privobex.s10edge.data.model.PaginationVideoWallpaper;
 import com.privobex.s10edge.data.model.ThemeModel;
 import com.google.gson.Gson;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.SingleObserver;
 
-import h.l.b.d_2;
+import okhttp3.OkHttpClient;
 
-import i.a0;
-import i.e0;
-
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.lang.reflect.Proxy;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Callable;
-import java.util.concurrent.Executor;
 
-import l.a0.a.f_2;
-import l.c_2;
-import l.g_2;
-import l.i_2;
-import l.m_2;
-import l.u;
-import l.v;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Holds the LiveData the main screen observes for themes, video wallpaper categories and loading
@@ -92,83 +82,19 @@ public class MainViewModel extends BaseViewModel {
 
         // build the shared Retrofit instance on first use
         if (RetrofitHolder.retrofit == null) {
-            l.q platform = l.q.a;
-            ArrayList converterFactories = new ArrayList<>();
-            ArrayList callAdapterFactories = new ArrayList<>();
-            d_2.e("https://api.wallpapers.example/", "$this$toHttpUrl");
-            a0.a_2 urlBuilder = new a0.a_2();
-            urlBuilder.d(null, "https://api.wallpapers.example/");
-            a0 baseUrl = urlBuilder.a();
-            List<String> pathSegments = baseUrl.i_3;
-            // The base URL must end in a slash, which shows up as an empty last path segment; a
-            // base without the trailing slash is rejected here rather than producing wrong
-            // relative request paths later.
-            if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
-                throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
-            }
+            // The system property wallpaper.api.url overrides the server; it must end in a slash.
+            String baseUrl = System.getProperty("wallpaper.api.url", "https://api.wallpapers.example/");
             Gson gson = new Gson();
-            converterFactories.add(new l.b0.a.a_2(gson));
-            callAdapterFactories.add(new f_2(null, true));
-            e0 client = new e0();
-            Executor executor = platform.a();
-            // User call adapter factories come before the defaults, so an adapter added above wins
-            // over the platform ones for return types both can handle.
-            ArrayList allCallAdapterFactories = new ArrayList<>(callAdapterFactories);
-            i_2 defaultCallAdapterFactory = new i_2(executor);
-            allCallAdapterFactories.addAll(platform.b
-                    ? Arrays.asList(new l.e_2.a_2[]{g_2.a, defaultCallAdapterFactory})
-                    : Collections.singletonList(defaultCallAdapterFactory));
-            // Capacity covers the user converters, the built-in one and the optional platform one:
-            // with the single Gson factory that is 2, or 3 when platform.b is set.
-            ArrayList allConverterFactories = new ArrayList<>(converterFactories.size() + 1 + (platform.b ? 1 : 0));
-            // The built-in converter goes first so it is consulted before the Gson converter, and
-            // the platform-specific one, if any, goes last.
-            allConverterFactories.add(new c_2());
-            allConverterFactories.addAll(converterFactories);
-            allConverterFactories.addAll(platform.b ? Collections.singletonList(m_2.a) : Collections.emptyList());
-            RetrofitHolder.retrofit = new v(client, baseUrl, Collections.unmodifiableList(allConverterFactories),
-                    Collections.unmodifiableList(allCallAdapterFactories), executor, false);
+            RetrofitHolder.retrofit = new Retrofit.Builder().baseUrl(baseUrl).client(new OkHttpClient())
+                    .addConverterFactory(GsonConverterFactory.create(gson))
+                    .addCallAdapterFactory(RxJava3CallAdapterFactory.create()).build();
         }
 
-        // validate the service interface and create its proxy
-        v retrofit = RetrofitHolder.retrofit;
+        Retrofit retrofit = RetrofitHolder.retrofit;
         Objects.requireNonNull(retrofit);
-        if (!WallpaperApi.class.isInterface()) {
-            throw new IllegalArgumentException("API declarations must be interfaces.");
-        }
-        // Breadth-first walk over WallpaperApi and every interface it extends; any generic
-        // interface in that tree is rejected, because its type variables could not be resolved per
-        // method.
-        ArrayDeque<Class<?>> deque = new ArrayDeque<>(1);
-        deque.add(WallpaperApi.class);
-        while (!deque.isEmpty()) {
-            Class<?> candidate = deque.removeFirst();
-            if (candidate.getTypeParameters().length != 0) {
-                StringBuilder message = new StringBuilder("Type parameters are unsupported on ");
-                message.append(candidate.getName());
-                if (candidate != WallpaperApi.class) {
-                    message.append(" which is an interface of ");
-                    message.append(WallpaperApi.class.getName());
-                }
-                throw new IllegalArgumentException(message.toString());
-            }
-            Collections.addAll(deque, candidate.getInterfaces());
-        }
-        // Methods are only checked up front when the instance's eager flag is set; the instance
-        // built above passes false. Default methods on platforms that support them and static
-        // methods are skipped, since they are not calls to the server.
-        if (retrofit.g) {
-            l.q platform = l.q.a;
-            for (Method method : WallpaperApi.class.getDeclaredMethods()) {
-                if (!(platform.b && method.isDefault()) && !Modifier.isStatic(method.getModifiers())) {
-                    retrofit.b(method);
-                }
-            }
-        }
-        // Every WallpaperApi call goes through this proxy, whose handler turns the method into a
-        // request on the shared instance.
-        api = (WallpaperApi) Proxy.newProxyInstance(WallpaperApi.class.getClassLoader(),
-                new Class[]{WallpaperApi.class}, new u(retrofit, WallpaperApi.class));
+        // Every WallpaperApi call goes through this proxy, which turns the method into a request on
+        // the shared instance.
+        api = retrofit.create(WallpaperApi.class);
 
         Objects.requireNonNull(configRepo);
         // Names must match the category names the server returns, because they are compared with
@@ -190,13 +116,13 @@ public class MainViewModel extends BaseViewModel {
 
         Objects.requireNonNull(repository);
         ThemeListLoader loader = new ThemeListLoader(repository, type);
-        new f.a.a.e.e.d.b_2<>(loader)
-                .d(f.a.a.g.a_2.b)
-                .a(f.a.a.a.a.b_2.a())
-                .b(new o() {
+        Single.fromCallable(loader)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver() {
                     @Override
-                    public void a(f.a.a.c.c_2 d) {
-                        disposables.b(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -208,7 +134,7 @@ public class MainViewModel extends BaseViewModel {
 
                     // Failures are ignored, so categoryThemes keeps whatever value it had before.
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
                     }
                 });
     }
@@ -217,17 +143,17 @@ public class MainViewModel extends BaseViewModel {
 
         Objects.requireNonNull(repository);
         ThemeFetchTask fetchTask = new ThemeFetchTask(repository, day);
-        new f.a.a.e.e.d.b_2<>(fetchTask)
-                .d(f.a.a.g.a_2.b)
-                .a(f.a.a.a.a.b_2.a())
-                .b(new o() {
+        Single.fromCallable(fetchTask)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver() {
                     @Override
-                    public void a(f.a.a.c.c_2 d) {
-                        disposables.b(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
 
                         hasThemes.postValue(false);
                     }
@@ -272,14 +198,14 @@ public class MainViewModel extends BaseViewModel {
         // When offline, no request is made and only the loading flag is cleared.
         if (AppUtils.isNetworkConnected(App.appContext)) {
             api.fetchEdgeLighting(videoWallpaper)
-                    .b(new o() {
+                    .subscribe(new SingleObserver() {
                         @Override
-                        public void a(f.a.a.c.c_2 d) {
-                            disposables.b(d);
+                        public void onSubscribe(Disposable d) {
+                            disposables.add(d);
                         }
 
                         @Override
-                        public void b(Throwable e) {
+                        public void onError(Throwable e) {
                             videoLoading.postValue(false);
                         }
 
@@ -325,10 +251,10 @@ public class MainViewModel extends BaseViewModel {
                                             ItemCategoryMovie movie = categories.get(i);
                                             Objects.requireNonNull(repository);
                                             ThemeMovieSaveTask saveTask = new ThemeMovieSaveTask(repository, movie);
-                                            new f.a.a.e.e.d.b_2<>(saveTask)
-                                                    .d(f.a.a.g.a_2.b)
-                                                    .a(f.a.a.a.a.b_2.a())
-                                                    .b(new FlagCallback(MainViewModel.this));
+                                            Single.fromCallable(saveTask)
+                                                    .subscribeOn(Schedulers.io())
+                                                    .observeOn(AndroidSchedulers.mainThread())
+                                                    .subscribe(new FlagCallback(MainViewModel.this));
 
                                             PrefsHelper.putBoolean(categories.get(i).getNameCategory(), true, App.appContext);
                                         }
@@ -370,17 +296,17 @@ public class MainViewModel extends BaseViewModel {
         ThemeRepository themeRepository = this.repository;
         Objects.requireNonNull(themeRepository);
         Callable callable = () -> themeRepository.setCurrentTheme(theme);
-        new f.a.a.e.e.d.b_2<>(callable)
-                .d(f.a.a.g.a_2.b)
-                .a(f.a.a.a.a.b_2.a())
-                .b(new o() {
+        Single.fromCallable(callable)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver() {
                     @Override
-                    public void a(f.a.a.c.c_2 d) {
-                        disposables.b(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
                         e.printStackTrace();
                     }
 

@@ -19,6 +19,7 @@ import com.privobex.s10edge.R;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import timber.log.Timber;
 
 /**
  * Plays a Lottie animation and steps the app-open ad through adState before moving on.
@@ -130,18 +131,18 @@ public class SplashActivity extends BaseDataBindingActivity<LottieBinding, Splas
         // not 1. Event 6 sends navigation once, not while finishing.
         int eventType = settings2.primary;
         if (eventType == 7) {
-            m.a.a_2.b("EVENT_START_SHOW_ADS_OPEN_APP" + adState);
+            Timber.d("EVENT_START_SHOW_ADS_OPEN_APP" + adState);
             Boolean isReady = viewModel.adReady.getValue();
             AppOpenAdManager manager = App.instance.appOpenAdManager;
             if (adState == 1
-                    && (manager == null || manager.status != 1)
+                    && (manager == null || manager.state != 1)
                     && (isReady == null || !isReady)) {
-                m.a.a_2.b("EVENT_START_SHOW_ADS_OPEN_APP");
+                Timber.d("EVENT_START_SHOW_ADS_OPEN_APP");
                 adState = 2;
                 viewModel.adReady.setValue(true);
             }
         } else if (eventType == 6) {
-            m.a.a_2.b("EVENT_NEXT_SCREEN_AFTER_OPEN_ADS " + adState);
+            Timber.d("EVENT_NEXT_SCREEN_AFTER_OPEN_ADS " + adState);
             if (!isFinishing() && adState < 3) {
                 adState = 3;
                 viewModel.navigateNext.setValue(true);

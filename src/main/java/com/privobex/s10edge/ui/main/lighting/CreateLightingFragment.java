@@ -81,13 +81,15 @@ import com.privobex.s10edge.R;
 import com.privobex.s10edge.data.model.CutOutModel;
 import com.privobex.s10edge.service.MyWallpaperWindowMService;
 
-import f.a.a.a.a.b_2;
-import m.a.a_2;
+import timber.log.Timber;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public class CreateLightingFragment extends BaseThemeFragment<BasePreviewBinding, CreateLightingViewModel> implements NameListAdapter.PositionClickListener, EmojiAdapter.Callback, CutOutAdapter.CutOutSelectListener {
 
@@ -123,7 +125,7 @@ public class CreateLightingFragment extends BaseThemeFragment<BasePreviewBinding
         // is not set in setupViews, so the first tap on the restored category reloads it.
         if (!selectedCategoryOld.equals(AppUtils.getIconCategories()[position])) {
             selectedCategoryOld = AppUtils.getIconCategories()[position];
-            a_2.a("click");
+            Timber.d("click");
             loadAssets(AppUtils.getIconCategories()[position]);
         }
     }
@@ -530,7 +532,7 @@ public class CreateLightingFragment extends BaseThemeFragment<BasePreviewBinding
                         // setupViews writes speed 7 back as progress 14, so odd positions are
                         // lost.
                         theme.setSpeed(progress / 2);
-                        a_2.a("speed new %s", theme.getSpeed());
+                        Timber.d("speed new %s", theme.getSpeed());
                         BaseVisualizer baseVisualizer = colorPickerHolder;
                         if (baseVisualizer instanceof EdgeLightRenderer) {
                             ((EdgeLightRenderer) baseVisualizer).refreshGradients();
@@ -840,10 +842,10 @@ public class CreateLightingFragment extends BaseThemeFragment<BasePreviewBinding
         Context baseActivity = getContext();
         Objects.requireNonNull(eLightingViewModel);
         AssetListLoader assetListLoader = new AssetListLoader(baseActivity, str);
-        new f.a.a.e.e.d.b_2<>(assetListLoader)
-                .d(f.a.a.g.a_2.b)
-                .a(b_2.a())
-                .b(new ThemeListCallback(eLightingViewModel));
+        Single.fromCallable(assetListLoader)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ThemeListCallback(eLightingViewModel));
         // The observer is tied to the view lifecycle and stops when the view is destroyed.
         lightingViewModel.assetList.observe(getViewLifecycleOwner(), new LightingListObserver(this));
     }

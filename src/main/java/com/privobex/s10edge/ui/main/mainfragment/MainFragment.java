@@ -20,8 +20,8 @@ import app.ui.main.handlers.BottomNavTabListener;
 import com.privobex.s10edge.R;
 import com.privobex.s10edge.ui.custom.view.CustomBottomNavigationBar;
 
-import k.a.a.c_2;
-import k.a.a.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -100,14 +100,12 @@ public class MainFragment extends BaseDataBindingFragment<MainBaseBinding, MainV
      * Acts on the removed object, not on item. If the event was already taken, removed is null and
      * nothing changes.
      */
-    @l_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageReceived(Settings2 item) {
         // Take the sticky event off the bus so it is handled only once
-        c_2 bus = c_2.b();
+        EventBus bus = EventBus.getDefault();
         Object removed;
-        synchronized (bus.f) {
-            removed = Settings2.class.cast(bus.f.remove(Settings2.class));
-        }
+        removed = bus.removeStickyEvent(Settings2.class);
         Settings2 settings = (Settings2) removed;
         if (settings != null) {
             // 101 opens page 1 with ANIM2 and 102 opens page 2 with ANIM3. Other values are
@@ -135,14 +133,14 @@ public class MainFragment extends BaseDataBindingFragment<MainBaseBinding, MainV
 
     @Override
     public void onStart() {
-        c_2.b().k(this);
+        EventBus.getDefault().register(this);
         super.onStart();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        c_2.b().m(this);
+        EventBus.getDefault().unregister(this);
 
         // The broadcast is sent only when "checkrun" is false. The flag is then reset, so a true
         // value skips the broadcast for just one stop.

@@ -26,7 +26,8 @@ import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.LoopingMediaSource;
 import com.google.android.exoplayer2.upstream.DefaultAllocator;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
@@ -101,20 +102,18 @@ public class VideoPreviewFragment extends BaseDataBindingFragment<PlayerBinding,
         player.setMediaItem(mediaItem);
         player.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
 
-        DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
+        DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter.Builder(hostActivity).build();
         DefaultDataSourceFactory dataSourceFactory =
                 new DefaultDataSourceFactory(hostActivity,
                         Util.getUserAgent(hostActivity, hostActivity.getPackageName()),
                         bandwidthMeter);
         DefaultExtractorsFactory defaultExtractorsFactory = new DefaultExtractorsFactory();
 
-        ExtractorMediaSource videoSource;
+        MediaSource videoSource;
 
-        videoSource = new ExtractorMediaSource(uri,
-                dataSourceFactory,
-                defaultExtractorsFactory,
-                null,
-                null);
+        videoSource = new ProgressiveMediaSource.Factory(dataSourceFactory,
+                defaultExtractorsFactory)
+                .createMediaSource(mediaItem);
 
         // prepare(loopingSource) makes this looping source what plays, so the clip repeats without
         // end.
@@ -139,7 +138,7 @@ public class VideoPreviewFragment extends BaseDataBindingFragment<PlayerBinding,
         // The null check covers destruction before setupViews created the player. The player is
         // stopped and reset before release.
         if (player != null) {
-            player.stop(true);
+            player.stop();
             player.release();
             player.clearMediaItems();
             binding.playerView.clearFocus();

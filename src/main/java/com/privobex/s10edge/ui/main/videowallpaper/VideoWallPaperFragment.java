@@ -24,6 +24,7 @@ import app.gson.types.Settings2;
 import app.common.core.listener.ClickHandler;
 import app.ui.adapter.CategoryAdapter;
 import app.ui.adapter.WallpaperAdapter;
+import app.util.AppUtils;
 import app.theme.fragment.BaseDataBindingFragment;
 import app.common.core.ui.main.DownloadResultObserver;
 import app.ui.videowallpaper.callbacks.DownloadFailedTask;
@@ -44,11 +45,13 @@ import com.privobex.s10edge.service.MovieLiveWallpaperService;
 import com.privobex.s10edge.ui.main.MainActivity;
 import com.google.gson.Gson;
 
-import f.a.a.a.a.b_2;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Lists video wallpapers by category, keeps the loaded list and chosen video across recreation,
@@ -122,7 +125,7 @@ public class VideoWallPaperFragment extends BaseDataBindingFragment<VideoStoreBa
         mainViewModel.movieLoadResult.observe(getViewLifecycleOwner(), new MovieLoadObserver(this));
         mainViewModel.pageNumber.observe(getViewLifecycleOwner(), new PositionObserver(this));
 
-        binding.titleInclude.tvTitle.setText(getResources().getString(R.string.live_wallpaper));
+        binding.titleInclude.titleText.setText(getResources().getString(R.string.live_wallpaper));
         LinearLayoutManager layoutManager = new LinearLayoutManager(hostActivity, LinearLayoutManager.VERTICAL, false);
         binding.videoList.setLayoutManager(layoutManager);
         binding.videoList.setItemAnimator(null);
@@ -140,7 +143,7 @@ public class VideoWallPaperFragment extends BaseDataBindingFragment<VideoStoreBa
      * check passes, "is_turn_off_video" is true and "id_video_using" is not -1.
      */
     public final void syncWallpaperState() {
-        boolean isServiceRunning = a.a.b.b.a_2.L(MovieLiveWallpaperService.class, requireContext());
+        boolean isServiceRunning = AppUtils.isServiceRunning(MovieLiveWallpaperService.class, requireContext());
         if (isServiceRunning) {
             boolean isOn = PrefsHelper.getBoolean2("is_turn_off_video", App.instance);
             if (isOn) {
@@ -204,9 +207,9 @@ public class VideoWallPaperFragment extends BaseDataBindingFragment<VideoStoreBa
     public final void applyVideo(ItemVideoWallPaper video) {
         if (!AdThrottle.isAllowed()) return;
         isPaused = false;
-        if (!a.a.b.b.a_2.I(hostActivity, video.getIdWallpaper())) {
-            if (!a.a.b.b.a_2.M(App.appContext)) {
-                a.a.b.b.a_2.n(hostActivity, requireContext().getResources().getString(R.string.no_internet), false);
+        if (!AppUtils.isMovieDownloaded(hostActivity, video.getIdWallpaper())) {
+            if (!AppUtils.isNetworkConnected(App.appContext)) {
+                AppUtils.showToast(hostActivity, requireContext().getResources().getString(R.string.no_internet), false);
                 return;
             }
             int idWallpaper = currentVideo.getIdWallpaper();
@@ -216,7 +219,7 @@ public class VideoWallPaperFragment extends BaseDataBindingFragment<VideoStoreBa
             ThemeRepository repository = mainViewModel.repository;
             VideoDownloadTask task = new VideoDownloadTask(repository, hostActivity,
                     Uri.parse(video.getVideoLink()), video.getIdWallpaper());
-            new f.a.a.e.e.d.b_2<>(task).d(f.a.a.g.a_2.b).a(b_2.a()).b(new DownloadResultObserver(mainViewModel));
+            Single.fromCallable(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DownloadResultObserver(mainViewModel));
         } else {
             openPreview(video);
         }
@@ -237,8 +240,8 @@ public class VideoWallPaperFragment extends BaseDataBindingFragment<VideoStoreBa
                     if (DownloadManager.STATUS_SUCCESSFUL == cursor.getInt(columnIndex)) {
                         long completedId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
                         if (downloadId == completedId && !isPaused) {
-                            if (a.a.b.b.a_2.I(hostActivity, currentVideo.getIdWallpaper())) {
-                                if (a.a.b.b.a_2.M(App.appContext)) {
+                            if (AppUtils.isMovieDownloaded(hostActivity, currentVideo.getIdWallpaper())) {
+                                if (AppUtils.isNetworkConnected(App.appContext)) {
                                     adapter.clearWallpaperSelection();
                                     openPreview(currentVideo);
                                 }

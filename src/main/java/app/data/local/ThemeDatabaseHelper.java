@@ -1,4 +1,4 @@
-package com.privobex.s10edge.database;
+package app.data.local;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -9,8 +9,8 @@ import android.database.sqlite.SQLiteOpenHelper;
  * onCreate and onUpgrade do nothing, so the Themes table must already exist in the database file
  * named by the constructor. If it doesn't, every query here throws.
  */
-public class ThemeDataBase extends SQLiteOpenHelper {
-    public ThemeDataBase(Context context, String name, SQLiteDatabase.CursorFactory factory, int version) {
+public class ThemeDatabaseHelper extends SQLiteOpenHelper {
+    public ThemeDatabaseHelper(Context context, String name, SQLiteDatabase.CursorFactory factory, int version) {
         super(context, name, factory, version);
     }
 

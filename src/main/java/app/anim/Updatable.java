@@ -1,0 +1,7 @@
+package app.anim;
+
+/**
+ * Marks a visualizer that a ParticleAnimator keeps updating.
+ */
+public interface Updatable {
+}
