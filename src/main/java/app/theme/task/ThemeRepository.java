@@ -99,7 +99,7 @@ public class ThemeRepository {
         return Single.fromCallable(new Callable<ThemeModel>() {
             @Override
             public ThemeModel call() {
-                return roomDatabase.getThemeDao().getThemeById(id);
+                return roomDatabase.getThemeDao().findById(id);
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
@@ -110,7 +110,7 @@ public class ThemeRepository {
      */
     public final boolean insertTheme(ThemeModel themeModel) {
         try {
-            this.roomDatabase.getThemeDao().insert(themeModel);
+            this.roomDatabase.getThemeDao().insertThemes(themeModel);
             return true;
         } catch (Exception e) {
             e.printStackTrace();

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 
@@ -55,6 +56,9 @@ public class RendererDrawTest {
 
     /** Returns the lit pixels within BAND of the border and those in the centre. */
     private int[] draw(BaseVisualizer renderer) {
+        // Frames follow the clock; unpaused, each frame moves the clock and idleFor never ends
+        // while particles keep spawning.
+        ShadowChoreographer.setPaused(true);
         EdgeLightView view = new EdgeLightView(RuntimeEnvironment.getApplication());
         view.setAnimate(renderer);
         renderer.reset();

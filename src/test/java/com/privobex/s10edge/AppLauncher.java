@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -40,6 +41,8 @@ public class AppLauncher {
 
     @Test
     public void start() throws Exception {
+        // Frames then follow the looper's clock; unpaused, the endless preview animations would keep the clock busy.
+        ShadowChoreographer.setPaused(true);
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
