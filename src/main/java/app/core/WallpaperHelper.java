@@ -30,7 +30,7 @@ public class WallpaperHelper {
             // service starts.
             if (isOwnWallpaperSet() && responseCode != 200) {
                 try {
-                    WallpaperManager.getInstance(App.context).clear();
+                    WallpaperManager.getInstance(App.appContext).clear();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -88,12 +88,12 @@ public class WallpaperHelper {
      */
     public static boolean isOwnWallpaperSet() {
         boolean result = false;
-        WallpaperManager wallpaperManager = WallpaperManager.getInstance(App.context);
+        WallpaperManager wallpaperManager = WallpaperManager.getInstance(App.appContext);
         if (wallpaperManager != null) {
             WallpaperInfo wallpaperInfo = wallpaperManager.getWallpaperInfo();
             if (wallpaperInfo != null) {
                 String packageName = wallpaperInfo.getPackageName();
-                if (packageName.equals(App.context.getPackageName())) {
+                if (packageName.equals(App.appContext.getPackageName())) {
                     result = true;
                 }
             }

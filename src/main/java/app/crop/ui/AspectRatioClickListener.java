@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.yalantis.ucrop.UCropActivity;
 import com.yalantis.ucrop.view.widget.AspectRatioTextView;
 
-import app.crop.ui.view.CropView;
+import com.yalantis.ucrop.view.GestureCropImageView;
 
 public class AspectRatioClickListener  implements View.OnClickListener {
 
@@ -18,7 +18,7 @@ public class AspectRatioClickListener  implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CropView cropView = activity.l;
+        GestureCropImageView cropView = activity.l;
         // v must be a ViewGroup whose first child is an AspectRatioTextView, or the casts throw.
         AspectRatioTextView ratioTextView = (AspectRatioTextView) ((ViewGroup) v).getChildAt(0);
         if (v.isSelected()) {
@@ -33,5 +33,8 @@ public class AspectRatioClickListener  implements View.OnClickListener {
         }
         cropView.setTargetAspectRatio(
                 ratioTextView.d);
+        // The tapped chip becomes the selected one, so a second tap on it swaps its sides.
+        ViewGroup chips = (ViewGroup) v.getParent();
+        for (int i = 0; i < chips.getChildCount(); i++) chips.getChildAt(i).setSelected(chips.getChildAt(i) == v);
     }
 }

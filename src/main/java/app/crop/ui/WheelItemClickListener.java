@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.crop.ui.model.ScrollMode;
 
 import com.yalantis.ucrop.UCropActivity;
-import com.yalantis.ucrop.UCropActivity$b;
 import com.yalantis.ucrop.view.widget.HorizontalProgressWheelView;
 
 public class WheelItemClickListener implements View.OnClickListener {
@@ -29,8 +28,8 @@ public class WheelItemClickListener implements View.OnClickListener {
         adapter.notifyItemChanged(adapter.selected);
         adapter.notifyItemChanged(adapter.selected = position);
         ScrollMode option = adapter.options.get(position);
-        // Throws ClassCastException unless adapter.host is a UCropActivity$b.
-        UCropActivity$b host = (UCropActivity$b) adapter.host;
+        // Throws ClassCastException unless adapter.host is a UCropActivity.b.
+        UCropActivity.b host = (UCropActivity.b) adapter.host;
         host.this$0.E = option;
         // Every entry in val$a whose name matches starts a scroll, so names there should be
         // unique.

@@ -18,7 +18,7 @@ public final class HidePanelClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CreateLightingFragment createLightingFragment = this.fragment;
         // Passes (0, 8), the reverse of the (8, 0) pair used when showing.
-        createLightingFragment.setPanelVisibility(0, 8);
-        createLightingFragment.panelBinding.innerBinding.panelView.setVisibility(View.GONE);
+        createLightingFragment.setCornerVisibility(0, 8);
+        createLightingFragment.borderSettingBinding.connerRadiusLayout.cornerAllSeekBar.setVisibility(View.GONE);
     }
 }

@@ -24,9 +24,9 @@ public final class HoleShapeCheckListener implements RadioGroup.OnCheckedChangeL
         // Circle and round pass the same two numbers in opposite order, plus a shape name. Any
         // other id leaves the mode unchanged.
         if (i == R.id.rdg_circle_hole) {
-            createLightingFragment.setHoleMode(0, 8, "circle");
+            createLightingFragment.applyHoleShape(0, 8, "circle");
         } else if (i == R.id.rdg_round_hole) {
-            createLightingFragment.setHoleMode(8, 0, "round");
+            createLightingFragment.applyHoleShape(8, 0, "round");
         }
     }
 }

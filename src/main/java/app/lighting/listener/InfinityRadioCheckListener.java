@@ -25,13 +25,12 @@ public final class InfinityRadioCheckListener implements RadioGroup.OnCheckedCha
         // Ids other than U and V are ignored.
         if (i != R.id.rd_infinity_u) {
             if (i == R.id.rd_infinity_v) {
-                createLightingFragment.setInfinityMode(0, "infilityV");
+                createLightingFragment.applyInfinityShape(0, "infilityV");
             }
         } else {
-            // Only the U branch sets infinityLayout visible directly. The V branch leaves it to
-            // setInfinityMode.
-            createLightingFragment.lightingBinding.shapeBinding.infinityLayout.setVisibility(View.VISIBLE);
-            createLightingFragment.setInfinityMode(8, "infilityU");
+            // Only the U branch shows the U-shape hint, as setupViews does for a saved U shape.
+            createLightingFragment.cutoutBinding.infinityLayout.uShapeHint.setVisibility(View.VISIBLE);
+            createLightingFragment.applyInfinityShape(8, "infilityU");
         }
     }
 }

@@ -25,23 +25,23 @@ public final class LightingListObserver implements Observer {
         CreateLightingFragment createLightingFragment = this.fragment;
         // The observed value must be a List, or this cast throws.
         List list = (List) obj;
-        createLightingFragment.lightingItems = list;
+        createLightingFragment.imagePaths = list;
         GridLayoutManager gridLayoutManager = new GridLayoutManager(createLightingFragment.getContext(), 3);
         // Orientation 0 is horizontal, so the 3 spans form rows and the grid scrolls sideways.
         gridLayoutManager.setOrientation(0);
-        createLightingFragment.listBinding.recyclerView.setItemAnimator(null);
-        createLightingFragment.listBinding.recyclerView.setLayoutManager(gridLayoutManager);
+        createLightingFragment.borderStyleBinding.borderStyleList.setItemAnimator(null);
+        createLightingFragment.borderStyleBinding.borderStyleList.setLayoutManager(gridLayoutManager);
         EmojiAdapter emojiAdapter = new EmojiAdapter(list, createLightingFragment);
-        createLightingFragment.shapeAdapter = emojiAdapter;
-        createLightingFragment.listBinding.recyclerView.setAdapter(emojiAdapter);
-        createLightingFragment.listBinding.recyclerView.setHasFixedSize(true);
+        createLightingFragment.emojiAdapter = emojiAdapter;
+        createLightingFragment.borderStyleBinding.borderStyleList.setAdapter(emojiAdapter);
+        createLightingFragment.borderStyleBinding.borderStyleList.setHasFixedSize(true);
         for (int i = 0; i < list.size(); i++) {
             // A match is the stored shape or its asset-path form. The loop doesn't break, so with
             // duplicates the last match stays selected and scrolled to.
-            if (createLightingFragment.theme.getShape().equals(createLightingFragment.getShapeAt(i)) || createLightingFragment.getShapeAt(i).equals(AppUtils.getAssetPath(createLightingFragment.theme.getShape()))) {
-                createLightingFragment.shapeAdapter.selectedPosition = i;
-                createLightingFragment.shapeAdapter.notifyItemChanged(i);
-                createLightingFragment.listBinding.recyclerView.scrollToPosition(i);
+            if (createLightingFragment.theme.getShape().equals(createLightingFragment.getImagePath(i)) || createLightingFragment.getImagePath(i).equals(AppUtils.getAssetPath(createLightingFragment.theme.getShape()))) {
+                createLightingFragment.emojiAdapter.selectedPosition = i;
+                createLightingFragment.emojiAdapter.notifyItemChanged(i);
+                createLightingFragment.borderStyleBinding.borderStyleList.scrollToPosition(i);
             }
         }
     }

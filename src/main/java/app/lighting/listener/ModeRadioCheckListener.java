@@ -28,7 +28,7 @@ public final class ModeRadioCheckListener implements RadioGroup.OnCheckedChangeL
         // Ids other than linear and sweep are ignored.
         if (i != R.id.radio_linear) {
             if (i == R.id.radio_sweep) {
-                createLightingFragment.setModeVisibility(0, 0, 8);
+                createLightingFragment.applyRunStyle(0, 0, 8);
                 BaseVisualizer baseVisualizer = createLightingFragment.colorPickerHolder;
                 if (baseVisualizer instanceof EdgeLightRenderer) {
                     // Sweep repaints an EdgeLightRenderer with the theme's parsed colors instead
@@ -39,9 +39,9 @@ public final class ModeRadioCheckListener implements RadioGroup.OnCheckedChangeL
         } else {
             // The fragment's stored linearMode is reapplied before the linear controls appear, so
             // the preview matches it.
-            createLightingFragment.setLinearMode(createLightingFragment.linearMode);
+            createLightingFragment.setDirectionChecked(createLightingFragment.linearDirection);
             // The last two arguments are the sweep pair (0, 8) in reverse order.
-            createLightingFragment.setModeVisibility(1, 8, 0);
+            createLightingFragment.applyRunStyle(1, 8, 0);
             BaseVisualizer baseVisualizer2 = createLightingFragment.colorPickerHolder;
             if (baseVisualizer2 instanceof EdgeLightRenderer) {
                 ((EdgeLightRenderer) baseVisualizer2).animateLinear();

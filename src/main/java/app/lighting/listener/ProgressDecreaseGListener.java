@@ -13,12 +13,12 @@ public class ProgressDecreaseGListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int progress = fragment.binding.sectionD.seekBarG.getProgress();
-        // Moves the G bar down one step and passes the same new value to setProgressG, so the bar
+        int progress = fragment.cutoutBinding.notchLayout.heightSeekBar.getProgress();
+        // Moves the notch height bar down one step and passes the same new value to setNotchHeight, so the bar
         // and the fragment stay in step.
-        if (progress >= 0) {
-            fragment.binding.sectionD.seekBarG.setProgress(progress - 1);
-            CreateLightingFragment.setProgressG(fragment, progress - 1);
+        if (progress > 0) {
+            fragment.cutoutBinding.notchLayout.heightSeekBar.setProgress(progress - 1);
+            CreateLightingFragment.setNotchHeight(fragment, progress - 1);
         }
     }
 }

@@ -13,12 +13,12 @@ public class ProgressDecreaseHListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int progress = fragment.binding.sectionD.seekBarH.getProgress();
-        // Moves the H bar down one step and passes the same new value to setProgressH, so the bar
+        int progress = fragment.cutoutBinding.notchLayout.radiusBottomSeekBar.getProgress();
+        // Moves the notch bottom radius bar down one step and passes the same new value to setNotchRadiusBottom, so the bar
         // and the fragment stay in step.
-        if (progress >= 0) {
-            fragment.binding.sectionD.seekBarH.setProgress(progress - 1);
-            CreateLightingFragment.setProgressH(fragment, progress - 1);
+        if (progress > 0) {
+            fragment.cutoutBinding.notchLayout.radiusBottomSeekBar.setProgress(progress - 1);
+            CreateLightingFragment.setNotchRadiusBottom(fragment, progress - 1);
         }
     }
 }

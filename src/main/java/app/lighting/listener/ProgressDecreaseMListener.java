@@ -13,12 +13,12 @@ public class ProgressDecreaseMListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int progress = fragment.binding.sectionB.seekBarM.getProgress();
-        // Moves the M bar down one step and passes the same new value to setProgressM, so the bar
+        int progress = fragment.cutoutBinding.holeLayout.positionXSeekBar.getProgress();
+        // Moves the hole X bar down one step and passes the same new value to setHolePositionX, so the bar
         // and the fragment stay in step.
-        if (progress >= 0) {
-            fragment.binding.sectionB.seekBarM.setProgress(progress - 1);
-            CreateLightingFragment.setProgressM(fragment, progress - 1);
+        if (progress > 0) {
+            fragment.cutoutBinding.holeLayout.positionXSeekBar.setProgress(progress - 1);
+            CreateLightingFragment.setHolePositionX(fragment, progress - 1);
         }
     }
 }

@@ -13,12 +13,12 @@ public class ProgressDecreaseNListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int progress = fragment.binding.sectionB.seekBarN.getProgress();
-        // Moves the N bar down one step and passes the same new value to setProgressN, so the bar
+        int progress = fragment.cutoutBinding.holeLayout.cornerSeekBar.getProgress();
+        // Moves the hole corner bar down one step and passes the same new value to setHoleCorner, so the bar
         // and the fragment stay in step.
-        if (progress >= 0) {
-            fragment.binding.sectionB.seekBarN.setProgress(progress - 1);
-            CreateLightingFragment.setProgressN(fragment, progress - 1);
+        if (progress > 0) {
+            fragment.cutoutBinding.holeLayout.cornerSeekBar.setProgress(progress - 1);
+            CreateLightingFragment.setHoleCorner(fragment, progress - 1);
         }
     }
 }

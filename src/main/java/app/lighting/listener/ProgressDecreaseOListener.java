@@ -13,12 +13,12 @@ public class ProgressDecreaseOListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int progress = fragment.binding.sectionB.seekBarO.getProgress();
-        // Moves the O bar down one step and passes the same new value to setProgressO, so the bar
+        int progress = fragment.cutoutBinding.holeLayout.positionYSeekBar.getProgress();
+        // Moves the hole Y bar down one step and passes the same new value to setHolePositionY, so the bar
         // and the fragment stay in step.
-        if (progress >= 0) {
-            fragment.binding.sectionB.seekBarO.setProgress(progress - 1);
-            CreateLightingFragment.setProgressO(fragment, progress - 1);
+        if (progress > 0) {
+            fragment.cutoutBinding.holeLayout.positionYSeekBar.setProgress(progress - 1);
+            CreateLightingFragment.setHolePositionY(fragment, progress - 1);
         }
     }
 }

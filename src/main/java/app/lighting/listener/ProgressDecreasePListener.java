@@ -13,12 +13,12 @@ public class ProgressDecreasePListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int progress = fragment.binding.sectionB.seekBarP.getProgress();
-        // Moves the P bar down one step and passes the same new value to setProgressP, so the bar
+        int progress = fragment.cutoutBinding.holeLayout.radiusXSeekBar.getProgress();
+        // Moves the hole radius X bar down one step and passes the same new value to setHoleCornerSecond, so the bar
         // and the fragment stay in step.
-        if (progress >= 0) {
-            fragment.binding.sectionB.seekBarP.setProgress(progress - 1);
-            CreateLightingFragment.setProgressP(fragment, progress - 1);
+        if (progress > 0) {
+            fragment.cutoutBinding.holeLayout.radiusXSeekBar.setProgress(progress - 1);
+            CreateLightingFragment.setHoleCornerSecond(fragment, progress - 1);
         }
     }
 }

@@ -15,12 +15,12 @@ public class ProgressIncreaseMListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int progress = fragment.binding.sectionB.seekBarM.getProgress();
+        int progress = fragment.cutoutBinding.holeLayout.positionXSeekBar.getProgress();
         // The upper bound is the screen width in pixels, so on a 1080-pixel-wide screen the last
         // step sets 1080.
         if (progress < AppUtils.getScreenWidth()) {
-            fragment.binding.sectionB.seekBarM.setProgress(progress + 1);
-            CreateLightingFragment.setProgressM(fragment, progress + 1);
+            fragment.cutoutBinding.holeLayout.positionXSeekBar.setProgress(progress + 1);
+            CreateLightingFragment.setHolePositionX(fragment, progress + 1);
         }
     }
 }

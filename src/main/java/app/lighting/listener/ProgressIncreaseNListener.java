@@ -13,11 +13,11 @@ public class ProgressIncreaseNListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int progress = fragment.binding.sectionB.seekBarN.getProgress();
-        // The highest value this step can set is 340, reached from 339.
-        if (progress < 340) {
-            fragment.binding.sectionB.seekBarN.setProgress(progress + 1);
-            CreateLightingFragment.setProgressN(fragment, progress + 1);
+        int progress = fragment.cutoutBinding.holeLayout.cornerSeekBar.getProgress();
+        // The highest value this step can set is the bar's max.
+        if (progress < fragment.cutoutBinding.holeLayout.cornerSeekBar.getMax()) {
+            fragment.cutoutBinding.holeLayout.cornerSeekBar.setProgress(progress + 1);
+            CreateLightingFragment.setHoleCorner(fragment, progress + 1);
         }
     }
 }

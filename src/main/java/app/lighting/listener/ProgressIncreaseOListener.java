@@ -15,12 +15,12 @@ public class ProgressIncreaseOListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int progress = fragment.binding.sectionB.seekBarO.getProgress();
+        int progress = fragment.cutoutBinding.holeLayout.positionYSeekBar.getProgress();
         // The upper bound is the screen height in pixels, so on a 2340-pixel-tall screen the last
         // step sets 2340.
         if (progress < AppUtils.getScreenHeight()) {
-            fragment.binding.sectionB.seekBarO.setProgress(progress + 1);
-            CreateLightingFragment.setProgressO(fragment, progress + 1);
+            fragment.cutoutBinding.holeLayout.positionYSeekBar.setProgress(progress + 1);
+            CreateLightingFragment.setHolePositionY(fragment, progress + 1);
         }
     }
 }

@@ -13,11 +13,11 @@ public class ProgressIncreasePListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int progress = fragment.binding.sectionB.seekBarP.getProgress();
-        // The highest value this step can set is 340, reached from 339.
-        if (progress < 340) {
-            fragment.binding.sectionB.seekBarP.setProgress(progress + 1);
-            CreateLightingFragment.setProgressP(fragment, progress + 1);
+        int progress = fragment.cutoutBinding.holeLayout.radiusXSeekBar.getProgress();
+        // The highest value this step can set is the bar's max.
+        if (progress < fragment.cutoutBinding.holeLayout.radiusXSeekBar.getMax()) {
+            fragment.cutoutBinding.holeLayout.radiusXSeekBar.setProgress(progress + 1);
+            CreateLightingFragment.setHoleCornerSecond(fragment, progress + 1);
         }
     }
 }

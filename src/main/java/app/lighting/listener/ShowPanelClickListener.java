@@ -18,7 +18,7 @@ public final class ShowPanelClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CreateLightingFragment createLightingFragment = this.fragment;
         // Passes (8, 0), the reverse of the (0, 8) pair used when hiding.
-        createLightingFragment.setPanelVisibility(8, 0);
-        createLightingFragment.panelBinding.innerBinding.panelView.setVisibility(View.VISIBLE);
+        createLightingFragment.setCornerVisibility(8, 0);
+        createLightingFragment.borderSettingBinding.connerRadiusLayout.cornerAllSeekBar.setVisibility(View.VISIBLE);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.privobex.s10edge.ui.main.lighting.CreateLightingFragment;
 
 /**
- * Minus button for the size slider. It lowers the slider and the fragment's size value by one.
+ * Minus button for the notch bottom width slider. It lowers the slider and the notch bottom width by one.
  */
 public class SliderDecrementEightClick implements View.OnClickListener {
 
@@ -17,11 +17,11 @@ public class SliderDecrementEightClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int size = fragment.lightingBinding.sliderBinding.sizeSlider.getProgress();
+        int size = fragment.cutoutBinding.notchLayout.bottomSeekBar.getProgress();
         // Stops at 0, so the value never goes negative.
         if (size > 0) {
-            fragment.lightingBinding.sliderBinding.sizeSlider.setProgress(size - 1);
-            fragment.setSizeProgress(size - 1);
+            fragment.cutoutBinding.notchLayout.bottomSeekBar.setProgress(size - 1);
+            fragment.adjustNotchBottom(size - 1);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.privobex.s10edge.ui.main.lighting.CreateLightingFragment;
 
 /**
- * Minus button for the side slider. It lowers the slider and the fragment's side value by one.
+ * Minus button for the infinity top radius slider. It lowers the slider and the infinity top radius by one.
  */
 public class SliderDecrementFiveClick implements View.OnClickListener {
 
@@ -17,11 +17,11 @@ public class SliderDecrementFiveClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int side = fragment.lightingBinding.shapeBinding.sideSlider.getProgress();
+        int side = fragment.cutoutBinding.infinityLayout.radiusTopSeekBar.getProgress();
         // Stops at 0, so the value never goes negative.
         if (side > 0) {
-            fragment.lightingBinding.shapeBinding.sideSlider.setProgress(side - 1);
-            fragment.setSideProgress(side - 1);
+            fragment.cutoutBinding.infinityLayout.radiusTopSeekBar.setProgress(side - 1);
+            CreateLightingFragment.setInfinityRadiusTop(fragment, side - 1);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.privobex.s10edge.ui.main.lighting.CreateLightingFragment;
 
 /**
- * Minus button for the diagonal slider. It lowers the slider and the fragment's diagonal value by
+ * Minus button for the infinity width slider. It lowers the slider and the infinity width by
  * one.
  */
 public class SliderDecrementFourClick implements View.OnClickListener {
@@ -18,11 +18,11 @@ public class SliderDecrementFourClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int diagonal = fragment.lightingBinding.shapeBinding.diagonalSlider.getProgress();
+        int diagonal = fragment.cutoutBinding.infinityLayout.widthSeekBar.getProgress();
         // Stops at 0, so 1 becomes 0 and later taps are ignored.
         if (diagonal > 0) {
-            fragment.lightingBinding.shapeBinding.diagonalSlider.setProgress(diagonal - 1);
-            fragment.setDiagonalProgress(diagonal - 1);
+            fragment.cutoutBinding.infinityLayout.widthSeekBar.setProgress(diagonal - 1);
+            CreateLightingFragment.setInfinityWidth(fragment, diagonal - 1);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.privobex.s10edge.ui.main.lighting.CreateLightingFragment;
 
 /**
- * Minus button for the offset slider. It lowers the slider and the fragment's offset value by one.
+ * Minus button for the notch top radius slider. It lowers the slider and the notch top radius by one.
  */
 public class SliderDecrementNineClick implements View.OnClickListener {
 
@@ -17,11 +17,11 @@ public class SliderDecrementNineClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int offset = fragment.lightingBinding.sliderBinding.offsetSlider.getProgress();
+        int offset = fragment.cutoutBinding.notchLayout.radiusTopSeekBar.getProgress();
         // Stops at 0, so 1 becomes 0 and later taps are ignored.
         if (offset > 0) {
-            fragment.lightingBinding.sliderBinding.offsetSlider.setProgress(offset - 1);
-            fragment.setOffsetProgress(offset - 1);
+            fragment.cutoutBinding.notchLayout.radiusTopSeekBar.setProgress(offset - 1);
+            CreateLightingFragment.setNotchRadiusTop(fragment, offset - 1);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.privobex.s10edge.ui.main.lighting.CreateLightingFragment;
 
 /**
- * Minus button for the thickness slider. It lowers the slider and the fragment's thickness value
+ * Minus button for the notch top width slider. It lowers the slider and the notch top width
  * together by one step.
  */
 public final class SliderDecrementSevenClick implements View.OnClickListener {
@@ -18,11 +18,11 @@ public final class SliderDecrementSevenClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CreateLightingFragment createLightingFragment = this.fragment;
-        int progress = createLightingFragment.lightingBinding.sliderBinding.thicknessSlider.getProgress();
+        int progress = createLightingFragment.cutoutBinding.notchLayout.topSeekBar.getProgress();
         // Stops at 0, so for example 1 becomes 0 and later taps do nothing.
         if (progress > 0) {
-            createLightingFragment.lightingBinding.sliderBinding.thicknessSlider.setProgress(progress - 1);
-            createLightingFragment.setThicknessProgress(progress - 1);
+            createLightingFragment.cutoutBinding.notchLayout.topSeekBar.setProgress(progress - 1);
+            createLightingFragment.adjustNotchTop(progress - 1);
         }
     }
 }

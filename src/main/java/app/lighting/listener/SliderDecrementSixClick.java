@@ -5,7 +5,7 @@ import android.view.View;
 import com.privobex.s10edge.ui.main.lighting.CreateLightingFragment;
 
 /**
- * Minus button for the corner slider. It lowers the slider and the fragment's corner value by one.
+ * Minus button for the infinity bottom radius slider. It lowers the slider and the infinity bottom radius by one.
  */
 public class SliderDecrementSixClick implements View.OnClickListener {
 
@@ -17,11 +17,11 @@ public class SliderDecrementSixClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int corner = fragment.lightingBinding.shapeBinding.cornerSlider.getProgress();
+        int corner = fragment.cutoutBinding.infinityLayout.radiusBottomSeekBar.getProgress();
         // Stops at 0, so the value never goes negative.
         if (corner > 0) {
-            fragment.lightingBinding.shapeBinding.cornerSlider.setProgress(corner - 1);
-            fragment.setCornerProgress(corner - 1);
+            fragment.cutoutBinding.infinityLayout.radiusBottomSeekBar.setProgress(corner - 1);
+            CreateLightingFragment.setInfinityRadiusBottom(fragment, corner - 1);
         }
     }
 }

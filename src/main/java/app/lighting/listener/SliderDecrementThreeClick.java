@@ -5,7 +5,7 @@ import android.view.View;
 import com.privobex.s10edge.ui.main.lighting.CreateLightingFragment;
 
 /**
- * Minus button for the top slider. It lowers the slider and the fragment's top value by one.
+ * Minus button for the infinity height slider. It lowers the slider and the infinity height by one.
  */
 public class SliderDecrementThreeClick implements View.OnClickListener {
 
@@ -17,11 +17,11 @@ public class SliderDecrementThreeClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int top = fragment.lightingBinding.shapeBinding.topSlider.getProgress();
+        int top = fragment.cutoutBinding.infinityLayout.heightSeekBar.getProgress();
         // Stops at 0, so the value never goes negative.
         if (top > 0) {
-            fragment.lightingBinding.shapeBinding.topSlider.setProgress(top - 1);
-            fragment.setTopProgress(top - 1);
+            fragment.cutoutBinding.infinityLayout.heightSeekBar.setProgress(top - 1);
+            CreateLightingFragment.setInfinityHeight(fragment, top - 1);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.privobex.s10edge.ui.main.lighting.CreateLightingFragment;
 
 /**
- * Minus button for the linear slider. It lowers the slider and the fragment's linear value by one.
+ * Minus button for the hole radius Y slider. It lowers the slider and the hole radius Y by one.
  */
 public class SliderDecrementTwoClick implements View.OnClickListener {
 
@@ -17,11 +17,11 @@ public class SliderDecrementTwoClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int lin = fragment.lightingBinding.linearBinding.linearSlider.getProgress();
+        int lin = fragment.cutoutBinding.holeLayout.radiusYSeekBar.getProgress();
         // Stops at 0, so the value never goes negative.
         if (lin > 0) {
-            fragment.lightingBinding.linearBinding.linearSlider.setProgress(lin - 1);
-            fragment.setLinearProgress(lin - 1);
+            fragment.cutoutBinding.holeLayout.radiusYSeekBar.setProgress(lin - 1);
+            CreateLightingFragment.setHoleRadiusY(fragment, lin - 1);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.privobex.s10edge.ui.main.lighting.CreateLightingFragment;
 
 /**
- * Plus button for the width slider. It raises the slider and the fragment's width value by one.
+ * Plus button for the notch height slider. It raises the slider and the notch height by one.
  */
 public class SliderIncrementElevenClick implements View.OnClickListener {
 
@@ -17,11 +17,11 @@ public class SliderIncrementElevenClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int width = fragment.lightingBinding.sliderBinding.widthSlider.getProgress();
-        // Capped at 340, so 339 becomes 340 and later taps are ignored.
-        if (width < 340) {
-            fragment.lightingBinding.sliderBinding.widthSlider.setProgress(width + 1);
-            fragment.setWidthProgress(width + 1);
+        int width = fragment.cutoutBinding.notchLayout.heightSeekBar.getProgress();
+        // Capped at the bar's max, so later taps are ignored.
+        if (width < fragment.cutoutBinding.notchLayout.heightSeekBar.getMax()) {
+            fragment.cutoutBinding.notchLayout.heightSeekBar.setProgress(width + 1);
+            CreateLightingFragment.setNotchHeight(fragment, width + 1);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.privobex.s10edge.ui.main.lighting.CreateLightingFragment;
 
 /**
- * Plus button for the side slider. It raises the slider and the fragment's side value by one.
+ * Plus button for the infinity top radius slider. It raises the slider and the infinity top radius by one.
  */
 public class SliderIncrementFiveClick implements View.OnClickListener {
 
@@ -17,11 +17,11 @@ public class SliderIncrementFiveClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int side = fragment.lightingBinding.shapeBinding.sideSlider.getProgress();
-        // At 340 the tap is ignored.
-        if (side < 340) {
-            fragment.lightingBinding.shapeBinding.sideSlider.setProgress(side + 1);
-            fragment.setSideProgress(side + 1);
+        int side = fragment.cutoutBinding.infinityLayout.radiusTopSeekBar.getProgress();
+        // At the bar's max the tap is ignored.
+        if (side < fragment.cutoutBinding.infinityLayout.radiusTopSeekBar.getMax()) {
+            fragment.cutoutBinding.infinityLayout.radiusTopSeekBar.setProgress(side + 1);
+            CreateLightingFragment.setInfinityRadiusTop(fragment, side + 1);
         }
     }
 }

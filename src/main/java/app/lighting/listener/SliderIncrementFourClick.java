@@ -5,7 +5,7 @@ import android.view.View;
 import com.privobex.s10edge.ui.main.lighting.CreateLightingFragment;
 
 /**
- * Plus button for the diagonal slider. It raises the slider and the fragment's diagonal value by
+ * Plus button for the infinity width slider. It raises the slider and the infinity width by
  * one.
  */
 public class SliderIncrementFourClick implements View.OnClickListener {
@@ -18,11 +18,11 @@ public class SliderIncrementFourClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int diagonal = fragment.lightingBinding.shapeBinding.diagonalSlider.getProgress();
-        // Capped at 340, so 339 becomes 340 and later taps are ignored.
-        if (diagonal < 340) {
-            fragment.lightingBinding.shapeBinding.diagonalSlider.setProgress(diagonal + 1);
-            fragment.setDiagonalProgress(diagonal + 1);
+        int diagonal = fragment.cutoutBinding.infinityLayout.widthSeekBar.getProgress();
+        // Capped at the bar's max, so later taps are ignored.
+        if (diagonal < fragment.cutoutBinding.infinityLayout.widthSeekBar.getMax()) {
+            fragment.cutoutBinding.infinityLayout.widthSeekBar.setProgress(diagonal + 1);
+            CreateLightingFragment.setInfinityWidth(fragment, diagonal + 1);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.privobex.s10edge.ui.main.lighting.CreateLightingFragment;
 
 /**
- * Plus button for the offset slider. It raises the slider and the fragment's offset value by one.
+ * Plus button for the notch top radius slider. It raises the slider and the notch top radius by one.
  */
 public class SliderIncrementNineClick implements View.OnClickListener {
 
@@ -17,11 +17,11 @@ public class SliderIncrementNineClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int offset = fragment.lightingBinding.sliderBinding.offsetSlider.getProgress();
-        // Capped at 340, so 339 becomes 340 and later taps are ignored.
-        if (offset < 340) {
-            fragment.lightingBinding.sliderBinding.offsetSlider.setProgress(offset + 1);
-            fragment.setOffsetProgress(offset + 1);
+        int offset = fragment.cutoutBinding.notchLayout.radiusTopSeekBar.getProgress();
+        // Capped at the bar's max, so later taps are ignored.
+        if (offset < fragment.cutoutBinding.notchLayout.radiusTopSeekBar.getMax()) {
+            fragment.cutoutBinding.notchLayout.radiusTopSeekBar.setProgress(offset + 1);
+            CreateLightingFragment.setNotchRadiusTop(fragment, offset + 1);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.privobex.s10edge.ui.main.lighting.CreateLightingFragment;
 
 /**
- * Plus button for the size slider. It moves the slider and the fragment's size value up together
+ * Plus button for the notch bottom width slider. It moves the slider and the notch bottom width up together
  * by one step.
  */
 public final class SliderIncrementOneClick implements View.OnClickListener {
@@ -18,11 +18,11 @@ public final class SliderIncrementOneClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CreateLightingFragment createLightingFragment = this.fragment;
-        int progress = createLightingFragment.lightingBinding.sliderBinding.sizeSlider.getProgress();
-        // Capped at 340, so for example 339 becomes 340 and later taps do nothing.
-        if (progress < 340) {
-            createLightingFragment.lightingBinding.sliderBinding.sizeSlider.setProgress(progress + 1);
-            createLightingFragment.setSizeProgress(progress + 1);
+        int progress = createLightingFragment.cutoutBinding.notchLayout.bottomSeekBar.getProgress();
+        // Capped at the bar's max, so later taps do nothing.
+        if (progress < createLightingFragment.cutoutBinding.notchLayout.bottomSeekBar.getMax()) {
+            createLightingFragment.cutoutBinding.notchLayout.bottomSeekBar.setProgress(progress + 1);
+            createLightingFragment.adjustNotchBottom(progress + 1);
         }
     }
 }

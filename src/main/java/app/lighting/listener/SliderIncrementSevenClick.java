@@ -5,7 +5,7 @@ import android.view.View;
 import com.privobex.s10edge.ui.main.lighting.CreateLightingFragment;
 
 /**
- * Plus button for the thickness slider. It raises the slider and the fragment's thickness value by
+ * Plus button for the notch top width slider. It raises the slider and the notch top width by
  * one.
  */
 public class SliderIncrementSevenClick implements View.OnClickListener {
@@ -18,11 +18,11 @@ public class SliderIncrementSevenClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int thickness = fragment.lightingBinding.sliderBinding.thicknessSlider.getProgress();
-        // Capped at 340, so 339 becomes 340 and later taps are ignored.
-        if (thickness < 340) {
-            fragment.lightingBinding.sliderBinding.thicknessSlider.setProgress(thickness + 1);
-            fragment.setThicknessProgress(thickness + 1);
+        int thickness = fragment.cutoutBinding.notchLayout.topSeekBar.getProgress();
+        // Capped at the bar's max, so later taps are ignored.
+        if (thickness < fragment.cutoutBinding.notchLayout.topSeekBar.getMax()) {
+            fragment.cutoutBinding.notchLayout.topSeekBar.setProgress(thickness + 1);
+            fragment.adjustNotchTop(thickness + 1);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.privobex.s10edge.ui.main.lighting.CreateLightingFragment;
 
 /**
- * Plus button for the corner slider. It raises the slider and the fragment's corner value by one.
+ * Plus button for the infinity bottom radius slider. It raises the slider and the infinity bottom radius by one.
  */
 public class SliderIncrementSixClick implements View.OnClickListener {
 
@@ -17,11 +17,11 @@ public class SliderIncrementSixClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int corner = fragment.lightingBinding.shapeBinding.cornerSlider.getProgress();
-        // Capped at 340, so 339 becomes 340 and later taps are ignored.
-        if (corner < 340) {
-            fragment.lightingBinding.shapeBinding.cornerSlider.setProgress(corner + 1);
-            fragment.setCornerProgress(corner + 1);
+        int corner = fragment.cutoutBinding.infinityLayout.radiusBottomSeekBar.getProgress();
+        // Capped at the bar's max, so later taps are ignored.
+        if (corner < fragment.cutoutBinding.infinityLayout.radiusBottomSeekBar.getMax()) {
+            fragment.cutoutBinding.infinityLayout.radiusBottomSeekBar.setProgress(corner + 1);
+            CreateLightingFragment.setInfinityRadiusBottom(fragment, corner + 1);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.privobex.s10edge.ui.main.lighting.CreateLightingFragment;
 
 /**
- * Plus button for the spacing slider. It raises the slider and the fragment's spacing value by
+ * Plus button for the notch bottom radius slider. It raises the slider and the notch bottom radius by
  * one.
  */
 public class SliderIncrementTenClick implements View.OnClickListener {
@@ -18,11 +18,11 @@ public class SliderIncrementTenClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int spacing = fragment.lightingBinding.sliderBinding.spacingSlider.getProgress();
-        // Capped at 340, so 339 becomes 340 and later taps are ignored.
-        if (spacing < 340) {
-            fragment.lightingBinding.sliderBinding.spacingSlider.setProgress(spacing + 1);
-            fragment.setSpacingProgress(spacing + 1);
+        int spacing = fragment.cutoutBinding.notchLayout.radiusBottomSeekBar.getProgress();
+        // Capped at the bar's max, so later taps are ignored.
+        if (spacing < fragment.cutoutBinding.notchLayout.radiusBottomSeekBar.getMax()) {
+            fragment.cutoutBinding.notchLayout.radiusBottomSeekBar.setProgress(spacing + 1);
+            CreateLightingFragment.setNotchRadiusBottom(fragment, spacing + 1);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.privobex.s10edge.ui.main.lighting.CreateLightingFragment;
 
 /**
- * Plus button for the top slider. It raises the slider and the fragment's top value by one.
+ * Plus button for the infinity height slider. It raises the slider and the infinity height by one.
  */
 public class SliderIncrementThreeClick implements View.OnClickListener {
 
@@ -17,11 +17,11 @@ public class SliderIncrementThreeClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int top = fragment.lightingBinding.shapeBinding.topSlider.getProgress();
-        // At 340 the tap is ignored.
-        if (top < 340) {
-            fragment.lightingBinding.shapeBinding.topSlider.setProgress(top + 1);
-            fragment.setTopProgress(top + 1);
+        int top = fragment.cutoutBinding.infinityLayout.heightSeekBar.getProgress();
+        // At the bar's max the tap is ignored.
+        if (top < fragment.cutoutBinding.infinityLayout.heightSeekBar.getMax()) {
+            fragment.cutoutBinding.infinityLayout.heightSeekBar.setProgress(top + 1);
+            CreateLightingFragment.setInfinityHeight(fragment, top + 1);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.privobex.s10edge.ui.main.lighting.CreateLightingFragment;
 
 /**
- * Plus button for the linear slider. It raises the slider and the fragment's linear value by one.
+ * Plus button for the hole radius Y slider. It raises the slider and the hole radius Y by one.
  */
 public class SliderIncrementTwoClick implements View.OnClickListener {
 
@@ -17,11 +17,11 @@ public class SliderIncrementTwoClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int lin = fragment.lightingBinding.linearBinding.linearSlider.getProgress();
-        // At 340 the tap is ignored.
-        if (lin < 340) {
-            fragment.lightingBinding.linearBinding.linearSlider.setProgress(lin + 1);
-            fragment.setLinearProgress(lin + 1);
+        int lin = fragment.cutoutBinding.holeLayout.radiusYSeekBar.getProgress();
+        // At the bar's max the tap is ignored.
+        if (lin < fragment.cutoutBinding.holeLayout.radiusYSeekBar.getMax()) {
+            fragment.cutoutBinding.holeLayout.radiusYSeekBar.setProgress(lin + 1);
+            CreateLightingFragment.setHoleRadiusY(fragment, lin + 1);
         }
     }
 }

@@ -19,7 +19,7 @@ public class ThemeListCallback implements SingleObserver {
         // The result is cast to List without a check; any other type throws ClassCastException
         // here.
         List items = (List) data;
-        viewModel.themes.setValue(items);
+        viewModel.textValues.setValue(items);
     }
 
     @Override

@@ -26,7 +26,7 @@ public class CreateLightThemeListener implements View.OnClickListener {
         // The callback must be a MainFragment. It is cast without an instanceof check.
         MainFragment mainFragment = (MainFragment) this.dialog.callback;
         Objects.requireNonNull(mainFragment);
-        ThemeModel model = App.instance.sessionHelper.lightingTheme;
+        ThemeModel model = App.instance.sessionHelper.defaultTheme;
         if (model != null) {
             Bundle bundle = new Bundle();
             try {

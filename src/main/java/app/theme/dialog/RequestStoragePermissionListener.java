@@ -30,7 +30,7 @@ public class RequestStoragePermissionListener implements View.OnClickListener {
         // still closes.
         if (detailThemeFragment.isAdded()) {
             if (AppUtils.hasStoragePermission(detailThemeFragment.activity)) {
-                ((MainActivity) detailThemeFragment.activity).applyThemeWithBatteryCheck(theme);
+                ((MainActivity) detailThemeFragment.activity).applyLiveTheme(theme);
             } else {
                 // 4500 is the request code Android hands back to this fragment's permission result
                 // callback.

@@ -44,7 +44,7 @@ public final class AddWallpaperClickListener implements View.OnClickListener {
 		if (fragment.isAdded()) {
 			if (AppUtils.hasStoragePermission(fragment.activity)) {
 				if (fragment.pendingSave) {
-					fragment.previewImage.updateBackground(fragment.backgroundType, fragment.linkBg, fragment.colorBg);
+					fragment.previewImage.loadBackground(fragment.backgroundType, fragment.linkBg, fragment.colorBg);
 					if (fragment.isAdded()) {
 						AppUtils.showToast(fragment.activity, fragment.getResources().getString(R.string.Add_wallpaper), false);
 					} else {

@@ -53,9 +53,9 @@ import app.ui.adapter.StoreBgAdapter;
 import app.ui.main.listeners.ItemListCallback;
 import app.ui.main.listeners.SecondListCallback;
 import app.theme.dialog.ConfirmDialog;
-import com.edge.core.ui.dialog.option.OptionDialog;
 
 import app.util.AppUtils;
+import app.edge.render.BaseVisualizer;
 
 import com.privobex.s10edge.App;
 import com.privobex.s10edge.R;
@@ -88,6 +88,7 @@ public abstract class BaseThemeFragment<B extends ViewDataBinding, T extends Bas
     public BackgroundBaseBinding toolbarBinding;
     public SeekBarBaseBinding cutOutBinding;
     public CustomImage previewImage;
+    public BaseVisualizer colorPickerHolder;
     public ConfirmDialog exitDialog;
 
     public final List<IntHolder> colorHolders = new ArrayList<>();
@@ -138,7 +139,6 @@ public abstract class BaseThemeFragment<B extends ViewDataBinding, T extends Bas
     public int visualizerPosition;
     public boolean fadeEnabled = true;
     public ColorAdapter colorAdapter;
-    public OptionDialog optionDialog;
     public GradientAdapter shapeAdapter;
     public NameListAdapter colorCountAdapter;
     public StoreBgAdapter loaderHelper;
@@ -163,7 +163,7 @@ public abstract class BaseThemeFragment<B extends ViewDataBinding, T extends Bas
     }
 
     @Override
-    public void onConfirm() {
+    public void onOk() {
         // Dropping the theme means a later onSaveInstanceState stores no theme.
         theme = null;
         // Leaving through the confirm dialog skips the stop-wallpaper broadcast in onStop.
@@ -207,11 +207,11 @@ public abstract class BaseThemeFragment<B extends ViewDataBinding, T extends Bas
     public final void updateCutOutProgress() {
         // Nothing to show until both the cut-out binding and the theme exist.
         if (cutOutBinding == null || theme == null) return;
-        cutOutBinding.sizeSettings.seekBarThird.setProgress(theme.getCutOut().getCorner().getCornerTop());
-        cutOutBinding.sizeSettings.seekBarSecond.setProgress(theme.getCutOut().getCorner().getCornerBottom());
+        cutOutBinding.sizeSettings.cornerTopSeekBar.setProgress(theme.getCutOut().getCorner().getCornerTop());
+        cutOutBinding.sizeSettings.cornerBottomSeekBar.setProgress(theme.getCutOut().getCorner().getCornerBottom());
         // The third bar shows the larger of the two corners. For example, top 10 and bottom 25 set
         // it to 25.
-        cutOutBinding.sizeSettings.seekBarMax.setProgress(Math.max(theme.getCutOut().getCorner().getCornerTop(), theme.getCutOut().getCorner().getCornerBottom()));
+        cutOutBinding.sizeSettings.cornerAllSeekBar.setProgress(Math.max(theme.getCutOut().getCorner().getCornerTop(), theme.getCutOut().getCorner().getCornerBottom()));
     }
 
     /**
@@ -315,7 +315,7 @@ public abstract class BaseThemeFragment<B extends ViewDataBinding, T extends Bas
         intent.setType("image/*");
         intent.setAction("android.intent.action.PICK");
         // The result comes back under request code 1234.
-        startActivityForResult(Intent.createChooser(intent, getResources().getString(R.string.Select_Picture)), 1234);
+        activity.startActivityForResult(Intent.createChooser(intent, getResources().getString(R.string.Select_Picture)), 1234);
     }
 
     @Override
@@ -327,7 +327,7 @@ public abstract class BaseThemeFragment<B extends ViewDataBinding, T extends Bas
         }
 
         // Reset the ad slot of this screen when its current type is 3, then reload the ad
-        NativeAdsManager adsManager = ((MainActivity) getActivity()).nativeAdManager;
+        NativeAdsManager adsManager = ((MainActivity) getActivity()).adsNative;
         // Checks that the slot position is in range before reading it, since findIndexByScreenId returns
         // -1 when no slot exists.
         int position = adsManager.findIndexByScreenId(2);
@@ -402,7 +402,7 @@ public abstract class BaseThemeFragment<B extends ViewDataBinding, T extends Bas
         if (getActivity() instanceof MainActivity) {
             String adId = App.instance.preferences.getString("admob_native_id_create_theme",
                     getResources().getString(R.string.admob_native_id_create_theme));
-            ((MainActivity) getActivity()).nativeAdManager.initAdsWithScreen(2,
+            ((MainActivity) getActivity()).adsNative.initAdsWithScreen(2,
                     "admob_native_id_create_theme", adId, true);
             // The first call inflates the ad layout off the main thread and hands the result to
             // InflateFinishedListener. Later calls load straight into adContainer.
@@ -756,7 +756,7 @@ public abstract class BaseThemeFragment<B extends ViewDataBinding, T extends Bas
 
     public final void loadNativeAd(FrameLayout adContainer) {
         if (getActivity() instanceof MainActivity) {
-            ((MainActivity) getActivity()).nativeAdManager.loadAdsByScreen(
+            ((MainActivity) getActivity()).adsNative.loadAdsByScreen(
                     2, false, adContainer, (NativeAdView) nativeAdView
             );
         }

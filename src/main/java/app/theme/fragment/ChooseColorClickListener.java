@@ -16,7 +16,7 @@ public class ChooseColorClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Mirror of ClearColorClickListener, with the icon arguments swapped and visibility flags
         // inverted.
-        BaseThemeFragment.applyIcons(fragment,R.drawable.ic_choose_color, R.drawable.ic_none_choose_color, View.VISIBLE);
+        BaseThemeFragment.setColorIcons(fragment,R.drawable.ic_choose_color, R.drawable.ic_none_choose_color, View.VISIBLE);
         fragment.setControlsVisibility(View.INVISIBLE);
         fragment.layoutBinding.chooseColorView.setVisibility(View.GONE);
     }

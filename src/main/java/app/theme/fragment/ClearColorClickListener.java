@@ -14,10 +14,10 @@ public class ClearColorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int state = BaseThemeFragment.staticState;
+        int state = BaseThemeFragment.initial;
         // Reverse of ChooseColorClickListener: controls shown again and icons swapped back.
         fragment.setControlsVisibility(View.VISIBLE);
-        BaseThemeFragment.applyIcons(fragment, R.drawable.ic_none_choose_color, R.drawable.ic_choose_color, View.INVISIBLE);
+        BaseThemeFragment.setColorIcons(fragment, R.drawable.ic_none_choose_color, R.drawable.ic_choose_color, View.INVISIBLE);
         // Leaving edit mode needs a full rebind so every item redraws.
         fragment.colorAdapter.editMode = false;
         fragment.colorAdapter.notifyDataSetChanged();

@@ -37,15 +37,15 @@ public final class CreateThemeClickListener  implements View.OnClickListener {
 			((InputMethodManager) fragment.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
 		}
 		// Trimmed first, so "  " becomes "" and gets the prompt.
-		fragment.themeTitle = fragment.nameInput.getText().toString().trim();
-		if (fragment.themeTitle.equals("")) {
+		fragment.themeName = fragment.nameInput.getText().toString().trim();
+		if (fragment.themeName.equals("")) {
 			// Detached fragments get an application-context toast instead of going through
 			// requireActivity.
 			if(fragment.isAdded()) AppUtils.showToast(fragment.requireActivity(), fragment.getResources().getString(R.string.Enter_theme_name), false);
 			else Toast.makeText(App.appContext, fragment.getResources().getString(R.string.Enter_theme_name), Toast.LENGTH_LONG).show();
 		} else {
 			MainViewModel viewModel = fragment.viewModel;
-			String themeTitle = fragment.themeTitle;
+			String themeTitle = fragment.themeName;
 			ThemeCallback callback = new ThemeCallback(fragment);
 			ThemeRepository repository = viewModel.repository;
 			Objects.requireNonNull(repository);

@@ -43,7 +43,7 @@ public final class ListChangedObserver implements Observer {
             // The dot is escaped because split takes a regex; the last matching index stays
             // selected.
             if (Arrays.equals(colors,
-                    fragment.colorItems.get(i).text.split("\\."))) {
+                    ((FlaggedText) fragment.colorItems.get(i)).text.split("\\."))) {
                 fragment.shapeAdapter.selectedPosition = i;
                 fragment.shapeAdapter.notifyItemChanged(i);
                 fragment.layoutBinding.recyclerView.scrollToPosition(i);

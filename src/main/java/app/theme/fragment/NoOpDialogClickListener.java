@@ -10,6 +10,6 @@ public final class NoOpDialogClickListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int state = BaseThemeFragment.staticState;
+        int state = BaseThemeFragment.initial;
     }
 }

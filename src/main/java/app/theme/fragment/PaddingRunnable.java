@@ -13,6 +13,6 @@ public final class PaddingRunnable implements Runnable {
     public final void run() {
         // Bottom padding equals the navigation bar height; requireContext throws if already
         // detached.
-        fragment.contentBinding.contentView.setPadding(0, 0, 0, AppUtils.getNavigationBarHeight(fragment.requireContext()));
+        fragment.contentBinding.rootLayout.setPadding(0, 0, 0, AppUtils.getNavigationBarHeight(fragment.requireContext()));
     }
 }

@@ -12,6 +12,6 @@ public final class PaddingRunnable2 implements Runnable {
     @Override
     public final void run() {
         // Bottom padding matches the navigation bar height; the other three sides become 0.
-        this.fragment.contentBinding.layoutContent.setPadding(0, 0, 0, AppUtils.getNavigationBarHeight(this.fragment.requireContext()));
+        this.fragment.contentBinding.rootLayout.setPadding(0, 0, 0, AppUtils.getNavigationBarHeight(this.fragment.requireContext()));
     }
 }

@@ -17,8 +17,8 @@ public class ShowListClickListener implements View.OnClickListener {
         // Leaves edit mode: swaps the done and edit views and rebinds every row; colorAdapter must
         // be non-null.
         if (!AdThrottle.isAllowed()) return;
-        this.fragment.layoutBinding.viewDone.setVisibility(View.GONE);
-        this.fragment.layoutBinding.viewEdit.setVisibility(View.VISIBLE);
+        this.fragment.layoutBinding.editModeView.setVisibility(View.GONE);
+        this.fragment.layoutBinding.normalModeView.setVisibility(View.VISIBLE);
         ColorAdapter adapter = this.fragment.colorAdapter;
         adapter.editMode = false;
         adapter.notifyDataSetChanged();

@@ -41,7 +41,7 @@ public final class ThemeDialogClickListener implements View.OnClickListener {
 		final BaseThemeFragment fragment= this.fragment;
 		Objects.requireNonNull(fragment);
 		if (!AdThrottle.isAllowed()) {return;}
-		if (fragment.activeAction.equals("update")) {
+		if (fragment.themeMode.equals("update")) {
 			// The current background type is copied into the theme before it is handed to the save
 			// task.
 			fragment.theme.getBackground().setType(fragment.backgroundType);

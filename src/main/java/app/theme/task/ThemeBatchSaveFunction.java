@@ -24,7 +24,7 @@ public final class ThemeBatchSaveFunction implements io.reactivex.rxjava3.functi
         try {
             int i = 0;
             while (i < list.size()) {
-                themeRepository.roomDatabase.getThemeDao().addTheme((ThemeModel) list.get(i));
+                themeRepository.roomDatabase.getThemeDao().insertThemesIgnore((ThemeModel) list.get(i));
                 i++;
             }
 

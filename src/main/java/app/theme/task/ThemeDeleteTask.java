@@ -20,7 +20,7 @@ public final class ThemeDeleteTask implements Callable {
         int i = this.themeId;
         boolean ret;
         try {
-            themeRepository.roomDatabase.getThemeDao().deleteTheme(i);
+            themeRepository.roomDatabase.getThemeDao().deleteById(i);
             return true;
         } catch (Exception e) {
             e.printStackTrace();

@@ -21,7 +21,7 @@ public final class ThemeExistsTask implements Callable {
 
         boolean ret;
         try {
-            ret = themeRepository.roomDatabase.getThemeDao().themeExists(str);
+            ret = themeRepository.roomDatabase.getThemeDao().existsByTitle(str);
         } catch (Exception e) {
             ret = false;
             e.printStackTrace();

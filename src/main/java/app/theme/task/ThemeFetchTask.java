@@ -18,6 +18,6 @@ public final class ThemeFetchTask implements Callable {
     public final Object call() {
         ThemeRepository themeRepository = this.repository;
         int i = this.themeId;
-        return themeRepository.roomDatabase.getThemeDao().getThemeList(i);
+        return themeRepository.roomDatabase.getThemeDao().findByCategory(i);
     }
 }

@@ -20,7 +20,7 @@ public class ThemeListLoader implements Callable {
     @Override
     public Object call() {
         // Copied before reversing so the DAO's list is left unchanged.
-        List<ThemeModel> themeModelList = new ArrayList<>(repository.roomDatabase.getThemeDao().getThemeList(count));
+        List<ThemeModel> themeModelList = new ArrayList<>(repository.roomDatabase.getThemeDao().findByCategory(count));
         Collections.reverse(themeModelList);
         return themeModelList;
     }

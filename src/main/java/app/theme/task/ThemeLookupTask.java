@@ -18,6 +18,6 @@ public final class ThemeLookupTask implements Callable {
     public final Object call() {
         ThemeRepository themeRepository = this.repository;
         String str = this.key;
-        return themeRepository.roomDatabase.getThemeDao().findThemeByKey(str);
+        return themeRepository.roomDatabase.getThemeDao().findCategoriesByName(str);
     }
 }

@@ -23,7 +23,7 @@ public final class ThemeMovieSaveTask implements Callable {
 
         boolean ret = false;
         try {
-            themeRepository.roomDatabase.getThemeDao().saveMovieCategory(itemCategoryMovie);
+            themeRepository.roomDatabase.getThemeDao().insertCategories(itemCategoryMovie);
             // True only when saving does not throw; ret itself is never set to true.
             return true;
         } catch (Exception e) {

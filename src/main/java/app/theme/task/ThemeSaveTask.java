@@ -23,8 +23,8 @@ public final class ThemeSaveTask implements Callable {
 
         boolean ret;
         try {
-            themeRepository.roomDatabase.getThemeDao().saveTheme(themeModel);
-            // True only when saveTheme returns without throwing; any exception is logged and gives
+            themeRepository.roomDatabase.getThemeDao().updateTheme(themeModel);
+            // True only when updateTheme returns without throwing; any exception is logged and gives
             // false.
             return true;
         } catch (Exception e) {

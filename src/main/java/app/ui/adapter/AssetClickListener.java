@@ -16,7 +16,7 @@ public final class AssetClickListener implements View.OnClickListener {
         StoreBgAdapter adapter = this.adapter;
         int position = this.position;
         StoreBgAdapter.StoreBgListener listener = adapter.listener;
-        String url = new StringBuilder("file:///android_asset/").append(adapter.items.get(position).getAssetPath()).toString();
+        String url = new StringBuilder("file:///android_asset/").append(adapter.items.get(position).getPathBackground()).toString();
         ((ColorViewCallback) listener).fragment.applyBackgroundLink(url);
         // Redraw the old selection, then mark and redraw the new one only when it changed.
         if (adapter.selectedPosition >= 0) {

@@ -28,9 +28,9 @@ public class ColorClickListener implements View.OnClickListener {
         BaseThemeFragment fragment = (BaseThemeFragment) listener;
         // Index, action and current colour are set before the picker opens, since the picker
         // result depends on them.
-        fragment.selectedColorIndex = position;
-        fragment.action = "change_color";
-        fragment.selectedColor = ((IntHolder) fragment.colors.get(position)).value;
+        fragment.selectedIndex = position;
+        fragment.savedKey = "change_color";
+        fragment.selectedColor = ((IntHolder) fragment.colorHolders.get(position)).value;
         fragment.showColorPicker();
     }
 }

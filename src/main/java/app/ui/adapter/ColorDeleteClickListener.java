@@ -37,15 +37,15 @@ public class ColorDeleteClickListener implements View.OnClickListener {
             ColorAdapter.ColorSelectListener listener = adapter.listener;
             BaseThemeFragment fragment = (BaseThemeFragment) listener;
             // The position comes from bind time, so it has to match the fragment's colour list.
-            fragment.colors.remove(this.position);
+            fragment.colorHolders.remove(this.position);
             // Rebuilt from the shortened list: three colours minus the one at index 1 gives a
             // two-entry array.
-            fragment.colorArray = new int[fragment.colors.size()];
-            for (int i = 0; i < fragment.colors.size(); i++) {
-                fragment.colorArray[i] = ((IntHolder) fragment.colors.get(i)).value;
+            fragment.colors = new int[fragment.colorHolders.size()];
+            for (int i = 0; i < fragment.colorHolders.size(); i++) {
+                fragment.colors[i] = ((IntHolder) fragment.colorHolders.get(i)).value;
             }
-            fragment.applyColors(fragment.colorArray);
-            fragment.colorAdapter.updateItems(fragment.colors);
+            fragment.applyColors(fragment.colors);
+            fragment.colorAdapter.updateItems(fragment.colorHolders);
 
             adapter.notifyItemRemoved(this.position);
 

@@ -19,67 +19,67 @@ public final class CutOutTypeClickListener implements View.OnClickListener {
         CutOutAdapter adapter = this.adapter;
         int position = this.position;
         CreateLightingFragment fragment = (CreateLightingFragment) adapter.listener;
-        // setLayoutVisibility takes the visibilities of the three cut-out option layouts
+        // setCutOutVisibility takes the visibilities of the three cut-out option layouts
         switch (position) {
             // Position 0 clears both shapes, leaving no cut-out at all.
             case 0:
-                fragment.setLayoutVisibility(8, 8, 8);
-                fragment.lightingModel.getCutOut().setTypeCutOut(0);
-                fragment.applyCutOutType();
-                fragment.lightingModel.getCutOut().getInfinity().setShape("No");
-                fragment.applyInfinity();
-                fragment.lightingModel.getCutOut().getHole().setShape("No");
-                fragment.applyHole();
+                fragment.setCutOutVisibility(8, 8, 8);
+                fragment.theme.getCutOut().setTypeCutOut(0);
+                fragment.refreshNotch();
+                fragment.theme.getCutOut().getInfinity().setShape("No");
+                fragment.refreshInfinity();
+                fragment.theme.getCutOut().getHole().setShape("No");
+                fragment.refreshHole();
                 break;
             // Position 1 is the only case that sets cut-out type 1; both shapes are reset to "No".
             case 1:
-                fragment.setLayoutVisibility(0, 8, 8);
-                fragment.cutOutMode = 1;
-                fragment.lightingModel.getCutOut().getHole().setShape("No");
-                fragment.lightingModel.getCutOut().setTypeCutOut(1);
-                fragment.applyHole();
-                fragment.lightingModel.getCutOut().getInfinity().setShape("No");
-                fragment.applyInfinity();
-                fragment.applyCutOutType();
+                fragment.setCutOutVisibility(0, 8, 8);
+                fragment.typeCutOut = 1;
+                fragment.theme.getCutOut().getHole().setShape("No");
+                fragment.theme.getCutOut().setTypeCutOut(1);
+                fragment.refreshHole();
+                fragment.theme.getCutOut().getInfinity().setShape("No");
+                fragment.refreshInfinity();
+                fragment.refreshNotch();
                 break;
             // Position 2 takes the hole shape from the current radio choice and listens for later
             // changes.
             case 2:
-                fragment.setLayoutVisibility(8, 0, 8);
+                fragment.setCutOutVisibility(8, 0, 8);
 
-                fragment.cutOutMode = 0;
-                fragment.lightingModel.getCutOut().setTypeCutOut(0);
-                fragment.applyCutOutType();
-                if (fragment.binding.holeLayout.circleRadio.isChecked()) {
-                    fragment.lightingModel.getCutOut().getHole().setShape("circle");
+                fragment.typeCutOut = 0;
+                fragment.theme.getCutOut().setTypeCutOut(0);
+                fragment.refreshNotch();
+                if (fragment.cutoutBinding.holeLayout.radioCircle.isChecked()) {
+                    fragment.theme.getCutOut().getHole().setShape("circle");
                 } else {
-                    fragment.lightingModel.getCutOut().getHole().setShape("round");
+                    fragment.theme.getCutOut().getHole().setShape("round");
                 }
 
-                fragment.applyHole();
-                fragment.binding.holeLayout.shapeGroup.setOnCheckedChangeListener(new HoleShapeCheckListener(fragment));
-                fragment.lightingModel.getCutOut().getInfinity().setShape("No");
-                fragment.applyInfinity();
+                fragment.refreshHole();
+                fragment.cutoutBinding.holeLayout.shapeGroup.setOnCheckedChangeListener(new HoleShapeCheckListener(fragment));
+                fragment.theme.getCutOut().getInfinity().setShape("No");
+                fragment.refreshInfinity();
                 break;
             // Position 3 forces the U radio on before reading it, so the infinity shape starts as
             // "infilityU".
             case 3:
-                fragment.setLayoutVisibility(8, 8, 0);
-                fragment.lightingModel.getCutOut().setTypeCutOut(0);
-                fragment.applyCutOutType();
-                fragment.lightingModel.getCutOut().getHole().setShape("No");
-                fragment.applyHole();
-                fragment.binding.infinityLayout.uShapeRadio.setChecked(true);
-                if (fragment.binding.infinityLayout.uShapeRadio.isChecked()) {
-                    fragment.lightingModel.getCutOut().getInfinity().setShape("infilityU");
+                fragment.setCutOutVisibility(8, 8, 0);
+                fragment.theme.getCutOut().setTypeCutOut(0);
+                fragment.refreshNotch();
+                fragment.theme.getCutOut().getHole().setShape("No");
+                fragment.refreshHole();
+                fragment.cutoutBinding.infinityLayout.radioShapeU.setChecked(true);
+                if (fragment.cutoutBinding.infinityLayout.radioShapeU.isChecked()) {
+                    fragment.theme.getCutOut().getInfinity().setShape("infilityU");
                 } else {
-                    fragment.lightingModel.getCutOut().getInfinity().setShape("infilityV");
+                    fragment.theme.getCutOut().getInfinity().setShape("infilityV");
                 }
 
                 // The listener is attached after setChecked, so that programmatic check does not
                 // fire it.
-                fragment.binding.infinityLayout.shapeGroup.setOnCheckedChangeListener(new InfinityRadioCheckListener(fragment));
-                fragment.applyInfinity();
+                fragment.cutoutBinding.infinityLayout.shapeGroup.setOnCheckedChangeListener(new InfinityRadioCheckListener(fragment));
+                fragment.refreshInfinity();
                 break;
         }
 

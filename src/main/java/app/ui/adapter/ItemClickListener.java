@@ -18,7 +18,7 @@ public class ItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The listener is told first, even when the row is already selected.
-        adapter.listener.onItemSelected(position);
+        adapter.listener.onPositionClick(position);
         // A negative selectedPosition means no row is selected, so there is no old row to redraw.
         if (adapter.selectedPosition >= 0) {
             adapter.notifyItemChanged(adapter.selectedPosition); // Обновляем старое выделение

@@ -57,7 +57,7 @@ public class PaginationScrollListener extends RecyclerView.OnScrollListener{
                                lastEvaluatedKey.getId_wallpaper());
 
                        ((VideoWallPaperFragment.CategoryCallback) holder.adapter.listener)
-                               .fragment.viewModel.loadVideoWallpapers(pagination, false);
+                               .fragment.mainViewModel.loadVideoWallpapers(pagination, false);
 
                        // The flag is set after the request so that further idle events do not
                        // repeat it. updateMovies resets it when the page arrives.

@@ -21,8 +21,8 @@ public final class ShapeClickListener implements View.OnClickListener {
 
         CreateLightingFragment fragment = (CreateLightingFragment) adapter.listener;
         // The adapter listener must be the CreateLightingFragment, or the cast throws.
-        fragment.lightingModel.setShape(fragment.shapeAt(position));
-        BaseVisualizer visualizer = fragment.visualizer;
+        fragment.theme.setShape(fragment.getImagePath(position));
+        BaseVisualizer visualizer = fragment.colorPickerHolder;
         // Only an EdgeLightRenderer is told to redraw here; other visualizers keep their current
         // drawing.
         if (visualizer instanceof EdgeLightRenderer) {

@@ -34,20 +34,20 @@ public class ThemeClickListener implements View.OnClickListener {
         // ClassCastException.
         EdgeSettingsListener settingsListener = (EdgeSettingsListener) styleListener;
         CreateEdgeFragment fragment = settingsListener.fragment;
-        fragment.selectedThemeName = tvNameTheme;
-        EdgeStyleAdapter styleAdapter = fragment.styleAdapter;
+        fragment.selectedVisualizer = tvNameTheme;
+        EdgeStyleAdapter styleAdapter = fragment.themeAdapter;
         styleAdapter.selectedPosition = position;
         // A full redraw updates both the old and the new selection mark.
         styleAdapter.notifyDataSetChanged();
         // The raw theme name, with underscores, is stored as the visualizer type. The option check
         // below compares that same raw name.
-        fragment.themeModel.getVisualizer().setTypeVisualizer(tvNameTheme);
+        fragment.theme.getVisualizer().setTypeVisualizer(tvNameTheme);
         // Дополнительные настройки доступны только для Chase_Around, Fire_Dance и Corner_Out
         if (!tvNameTheme.equals("Chase_Around") && !tvNameTheme.equals("Fire_Dance")
                 && !tvNameTheme.equals("Corner_Out")) {
-            fragment.setOptionsVisibility(View.GONE);
+            fragment.setCutOutVisibility(View.GONE);
         } else {
-            fragment.setOptionsVisibility(View.VISIBLE);
+            fragment.setCutOutVisibility(View.VISIBLE);
         }
     }
 }

@@ -38,10 +38,10 @@ public final class ThemeCreateClickListener implements View.OnClickListener {
         } catch (CloneNotSupportedException e) {
             e.printStackTrace();
         }
-        fragment.viewModel.navigationEvent.setValue(new BundleHolder(4, bundle));
-        // onNavigated is only called when the fragment is hosted by MainActivity.
+        fragment.mainViewModel.navigationActions.setValue(new BundleHolder(4, bundle));
+        // showInterstitialAd is only called when the fragment is hosted by MainActivity.
         if (fragment.getActivity() instanceof MainActivity) {
-            ((MainActivity) fragment.getActivity()).onNavigated();
+            ((MainActivity) fragment.getActivity()).showInterstitialAd();
         }
     }
 

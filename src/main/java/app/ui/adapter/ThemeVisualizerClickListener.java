@@ -18,7 +18,7 @@ public final class ThemeVisualizerClickListener implements View.OnClickListener 
         ThemeAdapter2 owner = this.owner;
         int position = this.position;
         ThemeModel theme = this.theme;
-        ThemeAdapter2.Callback listener = owner.listener;
+        ThemeAdapter2.ThemeListener listener = owner.listener;
         // The theme must have a visualizer, or this throws before the editor opens.
         String typeVisualizer = theme.getVisualizer().getTypeVisualizer();
 

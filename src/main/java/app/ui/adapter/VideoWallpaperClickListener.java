@@ -21,16 +21,16 @@ public final class VideoWallpaperClickListener implements View.OnClickListener {
         WallpaperAdapter.Callback callback = adapter.listener;
         ItemVideoWallPaper wallpaper = adapter.wallpapers.get(position);
         int rowPosition = adapter.rowPosition;
-        VideoWallPaperFragment fragment = (VideoWallPaperFragment) ((MovieRowListener) callback).holder.outer.listener;
+        VideoWallPaperFragment fragment = (VideoWallPaperFragment) ((MovieRowListener) callback).holder.adapter.dataHelper;
         // The choice is stored before the permission check, so it is still there once the
         // permission result arrives.
-        fragment.selectedWallpaper = wallpaper;
-        fragment.selectedRow = rowPosition;
+        fragment.currentVideo = wallpaper;
+        fragment.categoryIndex = rowPosition;
         // requestPermissions throws on a fragment that is not attached, so nothing happens after
         // detach.
         if (fragment.isAdded()) {
-            if (AppUtils.hasStoragePermission(fragment.activity)) {
-                fragment.applyWallpaper(fragment.selectedWallpaper);
+            if (AppUtils.hasStoragePermission(fragment.hostActivity)) {
+                fragment.applyVideo(fragment.currentVideo);
             } else {
                 // 45 is the request code the permission result is matched against.
                 fragment.requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE",

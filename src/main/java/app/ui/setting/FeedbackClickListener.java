@@ -42,7 +42,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
             // The dialog closes only after the chooser has been started.
             fragment.feedbackDialog.dismiss();
         } else {
-            FragmentActivity activity = fragment.activity;
+            FragmentActivity activity = fragment.hostActivity;
             AppUtils.showToast(activity, activity.getResources().getString(R.string.toast_emty_feedback), false);
         } }
     }

@@ -13,8 +13,8 @@ public class RateAppCallback implements RateAppDialog.RateCallback {
 
     @Override
     public void onHideRateApp() {
-        // Saves the hidden state first, so refresh() already reads the new value.
-        PrefsHelper.putBoolean("hide_rate_app", true, App.context);
-        fragment.refresh();
+        // Saves the hidden state first, so updateRateAppVisibility() already reads the new value.
+        PrefsHelper.putBoolean("hide_rate_app", true, App.appContext);
+        fragment.updateRateAppVisibility();
     }
 }

@@ -22,10 +22,10 @@ public final class SwitchStateObserver implements Observer<Object> {
             // 96 means on and 69 means off. Any other primary value leaves the switch and its icon
             // unchanged.
             if (settings.primary == 96) {
-                fragment.switchEnabled = true;
+                fragment.wallpaperEnabled = true;
                 fragment.binding.wallpaperSwitch.setImageResource(R.drawable.switch_on2);
             } else if (settings.primary == 69) {
-                fragment.switchEnabled = false;
+                fragment.wallpaperEnabled = false;
                 fragment.binding.wallpaperSwitch.setImageResource(R.drawable.ic_off_light);
             }
         }

@@ -29,19 +29,19 @@ public final class SwitchToggleListener implements View.OnClickListener {
     public final void onClick(View v) {
         SettingFragment fragment = this.fragment;
         if (AdThrottle.isAllowed()) {
-            // When the switch is on, this turns it off. It does not reset switchEnabled itself; it
+            // When the switch is on, this turns it off. It does not reset wallpaperEnabled itself; it
             // posts Settings2(69), which SwitchStateObserver treats as off.
-            if (fragment.switchEnabled) {
+            if (fragment.wallpaperEnabled) {
                 PrefsHelper.putBoolean("is_turn_off_video", false, fragment.hostActivity);
                 PrefsHelper.putBoolean("is_switch_edge", false, fragment.hostActivity);
                 PrefsHelper.putInt("set_ok_wallpaper", -1, fragment.requireContext());
                 // postValue delivers the value later on the main thread, so observers see it after
                 // this click returns.
-                fragment.viewModel.settingsLiveData.postValue(new Settings2(69));
+                fragment.mainViewModel.events.postValue(new Settings2(69));
             } else {
                 PrefsHelper.putBoolean("is_turn_off_video", true, fragment.hostActivity);
                 PrefsHelper.putBoolean("is_switch_edge", true, fragment.hostActivity);
-                fragment.switchEnabled = true;
+                fragment.wallpaperEnabled = true;
                 // The stored wallpaper id picks the branch: -1 means nothing chosen, 200 is a
                 // theme, 201 is a video and 69 is the window path. Any other id does nothing here.
                 fragment.wallpaperId = PrefsHelper.getInt2("wallpaper", fragment.requireContext());
@@ -58,9 +58,9 @@ public final class SwitchToggleListener implements View.OnClickListener {
                                 Toast.LENGTH_SHORT).show();
                     }
                 } else if (wallpaperId == 200) {
-                    ((MainActivity) fragment.requireActivity()).applyThemeWithBatteryCheck(App.instance.sessionHelper.currentTheme);
+                    ((MainActivity) fragment.requireActivity()).applyLiveTheme(App.instance.sessionHelper.currentTheme);
                 } else if (wallpaperId == 201) {
-                    ((MainActivity) fragment.requireActivity()).applyVideoWithBattery(App.instance.sessionHelper.currentVideo,
+                    ((MainActivity) fragment.requireActivity()).checkBatteryThen(App.instance.sessionHelper.wallpaper,
                             PrefsHelper.getInt2("position_category", App.instance));
                 } else if (wallpaperId == 69) {
                     // canDrawOverlays exists only from API 23. Below that, the overlay permission

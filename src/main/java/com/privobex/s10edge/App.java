@@ -52,6 +52,7 @@ public class App extends AppBase implements LifecycleEventObserver {
     public boolean adsLoaded = false;
     public boolean startupHandled = false;
     public boolean adDisplayed = false;
+    public boolean isLoadAds;
 
     public App() {
         // Set in the constructor so that instance is non-null even before onCreate runs.

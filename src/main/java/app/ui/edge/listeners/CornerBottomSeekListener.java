@@ -19,7 +19,7 @@ public class CornerBottomSeekListener implements SeekBar.OnSeekBarChangeListener
         if (progress >= this.fragment.theme.getCutOut().getCorner().getCornerTop()) {
             // With top 12, dragging bottom to 15 moves the combined bar to 15. Dragging to 10
             // leaves it alone.
-            this.fragment.settingsBinding.cornerLayout.seekBarCorner.setProgress(progress);
+            this.fragment.settingsBinding.sizeSettings.cornerAllSeekBar.setProgress(progress);
         }
         BaseThemeFragment baseFragment = this.fragment;
         // The bottom value is stored only when the theme has a cutout.

@@ -20,8 +20,8 @@ public class CornerSeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 this.fragment.theme.getCutOut().getCorner().setCornerTop(progress);
             }
             // The top and bottom bars are moved even when there is no cutout to store the value.
-            this.fragment.settingsBinding.cornerLayout.seekBarCornerBottom.setProgress(progress);
-            this.fragment.settingsBinding.cornerLayout.seekBarCornerTop.setProgress(progress);
+            this.fragment.settingsBinding.sizeSettings.cornerBottomSeekBar.setProgress(progress);
+            this.fragment.settingsBinding.sizeSettings.cornerTopSeekBar.setProgress(progress);
         }
     }
 

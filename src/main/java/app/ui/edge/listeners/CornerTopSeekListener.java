@@ -19,7 +19,7 @@ public class CornerTopSeekListener implements SeekBar.OnSeekBarChangeListener {
         if (progress >= this.fragment.theme.getCutOut().getCorner().getCornerBottom()) {
             // With bottom 12, dragging top to 15 moves the combined bar to 15. Dragging to 10
             // leaves it alone.
-            this.fragment.settingsBinding.cornerLayout.seekBarCorner.setProgress(progress);
+            this.fragment.settingsBinding.sizeSettings.cornerAllSeekBar.setProgress(progress);
         }
         BaseThemeFragment baseFragment = this.fragment;
         // The top value is stored only when the theme has a cutout.

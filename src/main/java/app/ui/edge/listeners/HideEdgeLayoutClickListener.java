@@ -17,6 +17,6 @@ public final class HideEdgeLayoutClickListener implements View.OnClickListener {
         // 0 and 8 equal View.VISIBLE and View.GONE. ShowEdgeLayoutClickListener passes them in the
         // opposite order.
         createEdgeFragment.setEdgeVisibility(0, 8);
-        createEdgeFragment.settingsBinding.cornerLayout.seekBarCorner.setVisibility(View.GONE);
+        createEdgeFragment.settingsBinding.sizeSettings.cornerAllSeekBar.setVisibility(View.GONE);
     }
 }

@@ -17,6 +17,6 @@ public final class ShowEdgeLayoutClickListener implements View.OnClickListener {
         // Inverse of HideEdgeLayoutClickListener: the arguments are swapped and the combined
         // corner bar becomes visible again.
         createEdgeFragment.setEdgeVisibility(8, 0);
-        createEdgeFragment.settingsBinding.cornerLayout.seekBarCorner.setVisibility(View.VISIBLE);
+        createEdgeFragment.settingsBinding.sizeSettings.cornerAllSeekBar.setVisibility(View.VISIBLE);
     }
 }

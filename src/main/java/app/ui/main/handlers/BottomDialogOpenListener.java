@@ -21,6 +21,7 @@ public final class BottomDialogOpenListener implements View.OnClickListener {
         if (AdThrottle.isAllowed()) {
             HomeTypeDialog typeDialog = new HomeTypeDialog(fragment.hostActivity);
             typeDialog.callback = fragment;
+            fragment.dialog = typeDialog;
             // 80 is Gravity.BOTTOM, so the dialog sits at the bottom of the screen.
             typeDialog.getWindow().getAttributes().gravity = 80;
             typeDialog.show();

@@ -23,7 +23,7 @@ public final class FullAdRunnable implements Runnable {
     public final void run() {
         MainActivity activity = this.activity;
         if (!activity.isFinishing() && !activity.isDestroyed()) {
-            InterstitialAdManager manager = activity.interstitialAdManager;
+            InterstitialAdManager manager = activity.admobImpl;
             if (manager != null) {
                 StringBuilder sb = new StringBuilder();
                 sb.append("showAdsFull");

@@ -37,8 +37,8 @@ public final class MainEventObserver implements Observer {
                         if (targetId == 4) {
                             // Sets up the native ad for screen 2 before loading it. The id comes
                             // from preferences, falling back to the string resource.
-                            activity.nativeAdManager.initAdsWithScreen(2, "admob_native_id_create_theme", App.instance.preferences.getString("admob_native_id_create_theme", activity.getResources().getString(R.string.admob_native_id_create_theme)), true);
-                            activity.nativeAdManager.loadAdsByScreen(2, false, null, null);
+                            activity.adsNative.initAdsWithScreen(2, "admob_native_id_create_theme", App.instance.preferences.getString("admob_native_id_create_theme", activity.getResources().getString(R.string.admob_native_id_create_theme)), true);
+                            activity.adsNative.loadAdsByScreen(2, false, null, null);
                             activity.navController.navigate(R.id.detailThemeFragment, holder.extras);
                         }
                     } else {

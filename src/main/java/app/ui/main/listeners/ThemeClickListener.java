@@ -19,6 +19,6 @@ public class ThemeClickListener implements View.OnClickListener {
         // Closes the bottom sheet first, then applies the chosen theme through the battery-check
         // path.
         this.activity.bottomSheetDialog.dismiss();
-        this.activity.applyThemeWithBatteryCheck(this.theme);
+        this.activity.applyLiveTheme(this.theme);
     }
 }

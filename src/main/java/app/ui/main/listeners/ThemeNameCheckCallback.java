@@ -25,9 +25,9 @@ import org.greenrobot.eventbus.EventBus;
 
 public class ThemeNameCheckCallback implements SingleObserver {
     public final MainViewModel viewModel;
-    public final MainViewModel.ThemeNameListener target;
+    public final MainViewModel.Marker target;
 
-    public ThemeNameCheckCallback(MainViewModel viewModel, MainViewModel.ThemeNameListener target) {
+    public ThemeNameCheckCallback(MainViewModel viewModel, MainViewModel.Marker target) {
         this.viewModel = viewModel;
         this.target = target;
     }
@@ -58,7 +58,7 @@ public class ThemeNameCheckCallback implements SingleObserver {
         BaseThemeFragment fragment = callback.fragment;
         
         // Cập nhật thông tin theme trước khi lưu
-        fragment.theme.setTitle(fragment.themeTitle);
+        fragment.theme.setTitle(fragment.themeName);
         // The theme's background must be non-null here.
         fragment.theme.getBackground().setType(fragment.backgroundType);
         fragment.theme.setCategoryId(1);

@@ -22,13 +22,13 @@ public final class ServiceStartRunnable implements Runnable {
         if (fragment.isAdded()) {
             if (AppUtils.isServiceRunning(MyWallpaperWindowMService.class, fragment.requireContext())) {
                 ((MainActivity) fragment.hostActivity).stopWindowService();
-                fragment.themeAdapter.refresh();
+                fragment.themeAdapter.clearSelection();
             }
             // The two service checks are independent, so if both services are running, both are
             // stopped and the adapter refreshes twice.
             if (AppUtils.isServiceRunning(MyWallpaperService.class, fragment.requireContext())) {
                 ((MainActivity) fragment.hostActivity).clearSystemWallpaper();
-                fragment.themeAdapter.refresh();
+                fragment.themeAdapter.clearSelection();
             }
         }
     }

@@ -29,19 +29,19 @@ public final class ThemeListObserver implements Observer {
             // latest items.
             fragment.themeItems.clear();
             fragment.themeItems.addAll(items);
-            fragment.themeAdapter.setItems(fragment.themeItems);
+            fragment.themeAdapter.updateThemes(fragment.themeItems);
             for (int i = 0; i < fragment.themeItems.size(); i++) {
                 // Every item whose id matches is scrolled to and selected, so with duplicate ids
                 // the last match is where the list ends up.
                 if (id == fragment.themeItems.get(i).getId()) {
                     fragment.binding.themeList.scrollToPosition(i);
-                    fragment.selectTheme(id);
+                    fragment.themeAdapter.selectTheme(id);
                 }
             }
         } else {
             fragment.binding.emptyText.setVisibility(View.VISIBLE);
             fragment.themeItems.clear();
-            fragment.themeAdapter.setItems(fragment.themeItems);
+            fragment.themeAdapter.updateThemes(fragment.themeItems);
         }
     }
 }

@@ -96,7 +96,7 @@ public class MyWallpaperWindowMService extends Service {
         // Not exported, so only this app's broadcasts reach the custom actions.
         // ACTION_BATTERY_CHANGED is sticky, so the last battery state arrives right after
         // registering.
-        ContextCompat.registerReceiver(this, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= 33) registerReceiver(receiver, intentFilter, RECEIVER_NOT_EXPORTED); else registerReceiver(receiver, intentFilter);
 
         windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
         notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
@@ -350,7 +350,7 @@ public class MyWallpaperWindowMService extends Service {
                 // the flag is cleared once the level rises above the threshold.
                 int level = intent.getIntExtra("level", -1);
                 int maxLevel = PrefsHelper.getInt2("key", context);
-                boolean isContinuePin = context.getSharedPreferences("DUONGCV", MODE_PRIVATE).getBoolean("KEY_CONTINUE_PIN", false);
+                boolean isContinuePin = context.getSharedPreferences("APPSTORE", MODE_PRIVATE).getBoolean("KEY_CONTINUE_PIN", false);
                 if (level <= maxLevel) {
                     if (!isContinuePin) {
                         if (settingsType != null && settingsType.equals("type_settings_wallpaper")) {
@@ -413,8 +413,8 @@ public class MyWallpaperWindowMService extends Service {
                 int percent = myBatteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
                 int batterMax = PrefsHelper.getInt2("key", context);
                 // A threshold of -1 restores regardless of charge. Otherwise the charge must be
-                // strictly below it: threshold 20 restores at 15 but not at 20.
-                if (batterMax > percent || batterMax == -1) {
+                // strictly above it: threshold 20 restores at 21 but not at 20.
+                if (percent > batterMax || batterMax == -1) {
                     restoreOverlayForSettings();
                 }
             } else if (intent.getAction().equals("action_show_hide_overlay_while_set_wallpapper")) {
@@ -465,7 +465,7 @@ public class MyWallpaperWindowMService extends Service {
             intent = new Intent();
             intent.setAction(PrefsHelper.getString2("test.action.main", this));
 
-            intent.putExtra("is_overlay", getSharedPreferences("DUONGCV", MODE_PRIVATE).getBoolean("is_overlay", false));
+            intent.putExtra("is_overlay", getSharedPreferences("APPSTORE", MODE_PRIVATE).getBoolean("is_overlay", false));
             Bundle bundle1 = new Bundle();
             Gson gson1 = new Gson();
             String json = PrefsHelper.getString2("send_theme_model", this);
@@ -476,7 +476,7 @@ public class MyWallpaperWindowMService extends Service {
             intent.putExtra("send_theme_model", bundle1);
             intent.putExtra("width", PrefsHelper.getInt2("width", this));
             intent.putExtra("height", PrefsHelper.getInt2("height", this));
-            intent.putExtra("type_settings", getSharedPreferences("DUONGCV", MODE_PRIVATE).getString("type_settings", null));
+            intent.putExtra("type_settings", getSharedPreferences("APPSTORE", MODE_PRIVATE).getString("type_settings", null));
         }
 
         // settingsType keeps its previous value when the extra is absent. The preference written

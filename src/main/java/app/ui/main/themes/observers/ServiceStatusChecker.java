@@ -25,15 +25,15 @@ public final class ServiceStatusChecker implements Runnable {
         if (fragment.isAdded()) {
             if (AppUtils.isServiceRunning(MyWallpaperWindowMService.class, fragment.requireContext())) {
                 ((MainActivity) fragment.hostActivity).stopWindowService();
-                fragment.themeAdapter.clearSelection();
-                fragment.visualizerAdapter.clearSelection();
+                fragment.adapter.clearSelection();
+                fragment.adapterVisualizer.clearSelection();
             }
             // This is a separate check, not else-if, so both services are handled if both are
             // running.
             if (AppUtils.isServiceRunning(MyWallpaperService.class, fragment.requireContext())) {
                 ((MainActivity) fragment.hostActivity).clearSystemWallpaper();
-                fragment.themeAdapter.clearSelection();
-                fragment.visualizerAdapter.clearSelection();
+                fragment.adapter.clearSelection();
+                fragment.adapterVisualizer.clearSelection();
             }
         }
     }

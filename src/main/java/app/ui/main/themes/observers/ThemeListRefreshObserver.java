@@ -31,9 +31,9 @@ public final class ThemeListRefreshObserver implements Observer {
         // current theme is left unchanged.
         for (int i2 = 0; i2 < list.size(); i2++) {
             if (((ThemeModel) list.get(i2)).getId() == i) {
-                fragment.mainViewModel.setCurrentTheme((ThemeModel) list.get(i2));
+                fragment.mainViewModel.prepareTheme((ThemeModel) list.get(i2));
             }
         }
-        fragment.bindThemes(fragment.visualizerAdapter, fragment.cachedThemes);
+        fragment.bindThemes(fragment.adapterVisualizer, fragment.cachedThemes);
     }
 }

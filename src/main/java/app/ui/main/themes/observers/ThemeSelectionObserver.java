@@ -32,8 +32,8 @@ public class ThemeSelectionObserver implements Observer {
     public void onChanged(Object obj) {
         ThemeModel themeModel = (ThemeModel) obj;
         if (this.fragment.getActivity() != null && themeModel != null) {
-            int i = PrefsHelper.getInt("wallpaper", this.fragment.requireContext());
-            if (PrefsHelper.getBoolean("is_switch_edge", this.fragment.requireContext())) {
+            int i = PrefsHelper.getInt2("wallpaper", this.fragment.requireContext());
+            if (PrefsHelper.getBoolean2("is_switch_edge", this.fragment.requireContext())) {
                 // Mode 200 asks for confirmation in a bottom sheet. Modes 96 and 69 apply the
                 // theme at once and mark it selected in both adapters. Any other mode does
                 // nothing.
@@ -46,7 +46,7 @@ public class ThemeSelectionObserver implements Observer {
                         mainActivity.bottomSheetDialog = new BottomSheetDialog(mainActivity);
                         LayoutInflater from = LayoutInflater.from(mainActivity);
                         int i2 = ConfirmDialogBinding.defaultIndex;
-                        mainActivity.interactionHelper = (ConfirmDialogBinding) ViewDataBinding.inflateInternal(from, R.layout.bottom_sheet_confirm, null, false, DataBindingUtil.getDefaultComponent());
+                        mainActivity.interactionHelper = (ConfirmDialogBinding) DataBindingUtil.inflate(from, R.layout.bottom_sheet_confirm, null, false, DataBindingUtil.getDefaultComponent());
                         mainActivity.bottomSheetDialog.setContentView(mainActivity.interactionHelper.getRoot());
                         mainActivity.interactionHelper.cancelText.setOnClickListener(new DismissClickListener(mainActivity));
                         mainActivity.interactionHelper.acceptText.setOnClickListener(new ThemeClickListener(mainActivity, themeModel));
@@ -56,19 +56,19 @@ public class ThemeSelectionObserver implements Observer {
                     ((MainActivity) this.fragment.getActivity()).applyThemeWithBattery(themeModel);
                     ThemeFragment themeFragment = this.fragment;
                     int id = themeModel.getId();
-                    themeFragment.themeAdapter.setSelectedId(id);
-                    themeFragment.visualizerAdapter.setSelectedId(id);
+                    themeFragment.adapter.setSelectedId(id);
+                    themeFragment.adapterVisualizer.setSelectedId(id);
                 } else if (i == 69) {
                     ((MainActivity) this.fragment.getActivity()).applyThemeWallpaper(69, themeModel);
                     ThemeFragment themeFragment = this.fragment;
                     int id = themeModel.getId();
-                    themeFragment.themeAdapter.setSelectedId(id);
-                    themeFragment.visualizerAdapter.setSelectedId(id);
+                    themeFragment.adapter.setSelectedId(id);
+                    themeFragment.adapterVisualizer.setSelectedId(id);
                 }
             }
         }
         // Posting null resets the event so it is not delivered again. This runs even when nothing
         // was applied; the null check above makes the reset emission a no-op.
-        this.fragment.mainViewModel.themeSelection.postValue(null);
+        this.fragment.mainViewModel.selectedTheme.postValue(null);
     }
 }

@@ -30,7 +30,7 @@ public final class SetWallpaperClickListener implements View.OnClickListener {
             // The wallpaper is saved as JSON under "send_video_live_wallpaper" before the apply
             // call starts.
             PrefsHelper.putString("send_video_live_wallpaper", new Gson().toJson(videoPreviewFragment.wallpaper), videoPreviewFragment.hostActivity);
-            ((MainActivity) videoPreviewFragment.hostActivity).applyVideoWithBattery(videoPreviewFragment.wallpaper, videoPreviewFragment.category);
+            ((MainActivity) videoPreviewFragment.hostActivity).checkBatteryThen(videoPreviewFragment.wallpaper, videoPreviewFragment.category);
         }
     }
 }

@@ -48,7 +48,7 @@ import app.ui.main.listeners.BooleanLiveDataCallback;
 import app.ui.main.listeners.CategoryMovieCallback;
 import app.ui.main.listeners.FullAdRunnable;
 import app.ui.main.listeners.MainEventObserver;
-import app.ui.main.listeners.RestoreThemeObserver;
+import app.ui.main.listeners.ThemeModelCallback;
 import app.ui.main.listeners.ThemeListObserver;
 import app.ui.main.listeners.VersionCheckObserver;
 import app.ui.main.listeners.ZeroPaddingInsetsListener;
@@ -96,6 +96,7 @@ public class MainActivity extends BaseDataBindingActivity<HostAdsBinding, MainVi
     public ThemeModel selectedTheme;
     public NavController navController;
     public int selectedIndex;
+    public int unusedCounter;
 
     public ConfirmDialogBinding interactionHelper;
     public interface  ContinueCallback{
@@ -103,6 +104,9 @@ public class MainActivity extends BaseDataBindingActivity<HostAdsBinding, MainVi
     }
     public void popToMainFragment() {
         navController.popBackStack(R.id.mainFragment,false);
+    }
+    public void navigateBack() {
+        navController.popBackStack();
     }
 
     public ItemVideoWallPaper selectedVideo;
@@ -125,7 +129,7 @@ public class MainActivity extends BaseDataBindingActivity<HostAdsBinding, MainVi
         Gson gson = new Gson();
         // The first-launch flag is written before the database build finishes, so a build cut
         // short is not retried on the next launch; that launch takes the else branch.
-        if (!getSharedPreferences("APP_PREFS", MODE_PRIVATE).getBoolean("FirstLoadApp", false)) {
+        if (!getSharedPreferences("APPSTORE", MODE_PRIVATE).getBoolean("FirstLoadApp", false)) {
             PrefsHelper.putBoolean("FirstLoadApp", true, this);
             ThemeRepository repository = viewModel.repository;
             Single.fromCallable(new DatabaseCreator(repository, this)).map(new ThemeReadFunction(repository))
@@ -153,7 +157,7 @@ public class MainActivity extends BaseDataBindingActivity<HostAdsBinding, MainVi
     public final void loadCategory(final String categoryName, final int requestCode) {
         // A stored true under the category name means its videos were already fetched, so they are
         // read locally; otherwise they are requested with the category's request code.
-        if (!getSharedPreferences("APP_PREFS", MODE_PRIVATE).getBoolean(categoryName, false)) {
+        if (!getSharedPreferences("APPSTORE", MODE_PRIVATE).getBoolean(categoryName, false)) {
             viewModel.loadVideoWallpapers(new PaginationVideoWallpaper(requestCode, requestCode, requestCode), true);
         }
         else {
@@ -308,7 +312,7 @@ public class MainActivity extends BaseDataBindingActivity<HostAdsBinding, MainVi
             // The test uses the count read before this press's increment, so the prompt comes on
             // presses where that count is 0, 3, 6 and so on, until key_is_rate is true.
             if (!rateAppDialog.preferences.getBoolean("key_is_rate", false) && numberRate % 3 == 0) {
-                if (getSharedPreferences("APP_PREFS", MODE_PRIVATE).getBoolean("hide_rate_app", false)) {
+                if (getSharedPreferences("APPSTORE", MODE_PRIVATE).getBoolean("hide_rate_app", false)) {
                     finish();
                 } else {
                     rateAppDialog.show();
@@ -447,11 +451,11 @@ public class MainActivity extends BaseDataBindingActivity<HostAdsBinding, MainVi
                 && !AppUtils.isServiceRunning(MyWallpaperWindowMService.class,this)) {
             // 12 is what a successful apply writes to set_ok_wallpaper. With neither wallpaper
             // service running, the last saved theme is restored from "id_theme".
-            if (getSharedPreferences("APP_PREFS", MODE_PRIVATE)
+            if (getSharedPreferences("APPSTORE", MODE_PRIVATE)
                     .getBoolean("ChangeWindowManager", false)
                     || PrefsHelper.getInt2("set_ok_wallpaper", this) == 12) {
                 int themid = PrefsHelper.getInt2("id_theme", this);
-                viewModel.repository.loadTheme(themid).subscribe(new RestoreThemeObserver(viewModel));
+                viewModel.repository.loadTheme(themid).subscribe(new ThemeModelCallback(viewModel));
             }
         }
 
@@ -731,13 +735,13 @@ public class MainActivity extends BaseDataBindingActivity<HostAdsBinding, MainVi
         // When the theme service is already running, the theme is handed over directly with no
         // picker.
         if (AppUtils.isServiceRunning(MyWallpaperService.class, this)) {
-            App.instance.sessionHelper.pendingTheme = theme;
+            App.instance.sessionHelper.currentTheme = theme;
             selectedTheme = theme;
             onThemeWallpaperApplied();
             AppUtils.showToast(this, getResources().getString(R.string.apply_theme_success), false);
         } else {
             App app = App.instance;
-            app.sessionHelper.pendingTheme = theme;
+            app.sessionHelper.currentTheme = theme;
             // Cleared so a later result 200 with code 0 is not taken as applied unless it is set
             // again.
             app.adsLoaded = false;
@@ -769,7 +773,7 @@ public class MainActivity extends BaseDataBindingActivity<HostAdsBinding, MainVi
             ThemeRepository sessionHelper = App.instance.sessionHelper;
             try {
                 // Any exception here is printed and the prefs below are still written.
-                sessionHelper.currentVideo = selectedVideo;
+                sessionHelper.wallpaper = selectedVideo;
             } catch (Exception ex) {
                 ex.printStackTrace();
             }

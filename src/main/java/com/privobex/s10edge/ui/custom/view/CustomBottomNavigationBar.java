@@ -346,6 +346,7 @@ public class CustomBottomNavigationBar extends View {
     }
 
     public interface NavigationListener {
+        void onTabSelected(int n);
     }
 
     public enum IconAnimation {

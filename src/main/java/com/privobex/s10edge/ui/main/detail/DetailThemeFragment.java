@@ -41,6 +41,7 @@ public class DetailThemeFragment extends BaseThemeFragment<BaseLightingBinding, 
     public int removeFlag;
     public boolean wasPaused = false;
     public boolean skipPauseReset = false;
+    public boolean useSystemBarPadding;
     @Override
     public void setupViews(View view, Bundle savedInstanceState) {
         this.themeType = 3;
@@ -180,7 +181,7 @@ public class DetailThemeFragment extends BaseThemeFragment<BaseLightingBinding, 
             if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 ((MainActivity) activity).showPermissionRationale(permissions[0]);
             } else {
-                ((MainActivity) activity).applyThemeWithBatteryCheck(themeModel);
+                ((MainActivity) activity).applyLiveTheme(themeModel);
             }
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);

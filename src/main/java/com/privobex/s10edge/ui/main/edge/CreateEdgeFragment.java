@@ -115,20 +115,20 @@ public class CreateEdgeFragment extends BaseThemeFragment<PreviewBaseBinding, Cr
         settingsBinding.seekBarThird.setProgress((int) (theme.getVisualizer().getThickness() * 6));
         settingsBinding.seekBarFirst.setProgress((int) theme.getVisualizer().getLength());
         settingsBinding.seekBarSecond.setProgress(theme.getSpeed());
-        // Corner values load only for the three cut-out types. cornerSeekBar takes the bottom
+        // Corner values load only for the three cut-out types. cornerAllSeekBar takes the bottom
         // corner value, the same as cornerBottomSeekBar.
         if (theme.getCutOut() != null && (theme.getVisualizer().getTypeVisualizer().equals("Chase_Around")
                 || theme.getVisualizer().getTypeVisualizer().equals("Fire_Dance")
                 || theme.getVisualizer().getTypeVisualizer().equals("Corner_Out"))) {
             settingsBinding.sizeSettings.cornerTopSeekBar.setProgress(theme.getCutOut().getCorner().getCornerTop());
             settingsBinding.sizeSettings.cornerBottomSeekBar.setProgress(theme.getCutOut().getCorner().getCornerBottom());
-            settingsBinding.sizeSettings.cornerSeekBar.setProgress(theme.getCutOut().getCorner().getCornerBottom());
+            settingsBinding.sizeSettings.cornerAllSeekBar.setProgress(theme.getCutOut().getCorner().getCornerBottom());
         }
 
         // Listeners are attached after the initial setProgress calls, so loading the theme values
         // does not fire them.
         settingsBinding.seekBarThird.setOnSeekBarChangeListener(new VisualizerThicknessListener(this));
-        settingsBinding.sizeSettings.cornerSeekBar.setOnSeekBarChangeListener(new CornerSeekBarListener(this));
+        settingsBinding.sizeSettings.cornerAllSeekBar.setOnSeekBarChangeListener(new CornerSeekBarListener(this));
         settingsBinding.sizeSettings.cornerTopSeekBar.setOnSeekBarChangeListener(new CornerTopSeekListener(this));
         settingsBinding.sizeSettings.cornerBottomSeekBar.setOnSeekBarChangeListener(new CornerBottomSeekListener(this));
 
@@ -178,7 +178,7 @@ public class CreateEdgeFragment extends BaseThemeFragment<PreviewBaseBinding, Cr
 
         // Registered against the activity, so the callback stays active after this view is gone
         // until the activity is destroyed or the callback is removed.
-        requireActivity().getOnBackPressedDispatcher().addCallback(requireActivity(), backCallback = new EdgeBackPressedCallback(this, useSystemBarPadding));
+        requireActivity().getOnBackPressedDispatcher().addCallback(requireActivity(), backCallback = new EdgeBackPressedCallback(this, fadeEnabled));
     }
 
 
@@ -216,8 +216,8 @@ public class CreateEdgeFragment extends BaseThemeFragment<PreviewBaseBinding, Cr
         } else {
             setCutOutVisibility(View.GONE);
         }
-        settingsBinding.sizeSettings.hideEdgeButton.setOnClickListener(new HideEdgeLayoutClickListener(this));
-        settingsBinding.sizeSettings.showEdgeButton.setOnClickListener(new ShowEdgeLayoutClickListener(this));
+        settingsBinding.sizeSettings.commonCornerButton.setOnClickListener(new HideEdgeLayoutClickListener(this));
+        settingsBinding.sizeSettings.separateCornerButton.setOnClickListener(new ShowEdgeLayoutClickListener(this));
         directionBinding.normalDirection.setOnClickListener(new EdgeOnClickListener(this));
         directionBinding.reverseDirection.setOnClickListener(new EdgeOffClickListener(this));
     }
@@ -227,12 +227,12 @@ public class CreateEdgeFragment extends BaseThemeFragment<PreviewBaseBinding, Cr
      * reverseVisibility, so callers pass opposite values.
      */
     public final void setEdgeVisibility(int visibility, int reverseVisibility) {
-        settingsBinding.sizeSettings.cornerLayout.setVisibility(visibility);
-        settingsBinding.sizeSettings.edgeLayout.setVisibility(visibility);
+        settingsBinding.sizeSettings.cornerTopTitle.setVisibility(visibility);
+        settingsBinding.sizeSettings.cornerBottomTitle.setVisibility(visibility);
         settingsBinding.sizeSettings.cornerTopSeekBar.setVisibility(visibility);
         settingsBinding.sizeSettings.cornerBottomSeekBar.setVisibility(visibility);
-        settingsBinding.sizeSettings.showEdgeButton.setVisibility(visibility);
-        settingsBinding.sizeSettings.hideEdgeButton.setVisibility(reverseVisibility);
+        settingsBinding.sizeSettings.separateCornerButton.setVisibility(visibility);
+        settingsBinding.sizeSettings.commonCornerButton.setVisibility(reverseVisibility);
     }
 
     /**
@@ -240,18 +240,18 @@ public class CreateEdgeFragment extends BaseThemeFragment<PreviewBaseBinding, Cr
      * hide button and corner bar hidden, leaving the expanded controls.
      */
     public final void setCutOutVisibility(int visibility) {
-        settingsBinding.sizeSettings.hideEdgeButton.setVisibility(visibility);
+        settingsBinding.sizeSettings.commonCornerButton.setVisibility(visibility);
         settingsBinding.sizeSettings.edgeSeekStub.setVisibility(visibility);
-        settingsBinding.sizeSettings.cornerSeekBar.setVisibility(visibility);
+        settingsBinding.sizeSettings.cornerAllSeekBar.setVisibility(visibility);
         if (visibility == View.GONE) {
-            settingsBinding.sizeSettings.showEdgeButton.setVisibility(visibility);
-            settingsBinding.sizeSettings.edgeLayout.setVisibility(visibility);
-            settingsBinding.sizeSettings.cornerLayout.setVisibility(visibility);
+            settingsBinding.sizeSettings.separateCornerButton.setVisibility(visibility);
+            settingsBinding.sizeSettings.cornerBottomTitle.setVisibility(visibility);
+            settingsBinding.sizeSettings.cornerTopTitle.setVisibility(visibility);
             settingsBinding.sizeSettings.cornerTopSeekBar.setVisibility(visibility);
             settingsBinding.sizeSettings.cornerBottomSeekBar.setVisibility(visibility);
-        } else if (settingsBinding.sizeSettings.edgeLayout.getVisibility() == View.VISIBLE) {
-            settingsBinding.sizeSettings.hideEdgeButton.setVisibility(View.GONE);
-            settingsBinding.sizeSettings.cornerSeekBar.setVisibility(View.GONE);
+        } else if (settingsBinding.sizeSettings.cornerBottomTitle.getVisibility() == View.VISIBLE) {
+            settingsBinding.sizeSettings.commonCornerButton.setVisibility(View.GONE);
+            settingsBinding.sizeSettings.cornerAllSeekBar.setVisibility(View.GONE);
         }
     }
 

@@ -135,7 +135,7 @@ public class CreateLightingFragment extends BaseThemeFragment<BasePreviewBinding
      */
     @Override
     public void applyColors(int[] selectedColors) {
-        prepareColorUpdate();
+        applyGradientBackground();
         theme.setColor(AppUtils.getHexColorsWithEdge(selectedColors));
         ((EdgeLightRenderer) colorPickerHolder).applyColors(selectedColors);
     }
@@ -379,7 +379,7 @@ public class CreateLightingFragment extends BaseThemeFragment<BasePreviewBinding
         radioSettingBinding.radioBotRightToTopLeft.setOnCheckedChangeListener(new DiagonalBotRightCheckListener(this));
         // Selects, scrolls to and loads the category matching the saved shape folder.
         for (int i = 0; i < listCategory.size(); i++) {
-            if (selectedCategory.equals(listCategory.get(i).name.toLowerCase())) {
+            if (selectedCategory.equals(AppUtils.getIconCategories()[i])) {
                 nameAdapter.selectedPosition = i;
                 nameAdapter.notifyItemChanged(i);
                 loadAssets(selectedCategory);
@@ -847,7 +847,7 @@ public class CreateLightingFragment extends BaseThemeFragment<BasePreviewBinding
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ThemeListCallback(eLightingViewModel));
         // The observer is tied to the view lifecycle and stops when the view is destroyed.
-        lightingViewModel.assetList.observe(getViewLifecycleOwner(), new LightingListObserver(this));
+        lightingViewModel.textValues.observe(getViewLifecycleOwner(), new LightingListObserver(this));
     }
 
     public final void setCutOutVisibility(int notchVisibility, int holeVisibility, int infinityVisibility) {

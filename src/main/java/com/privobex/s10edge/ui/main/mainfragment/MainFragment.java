@@ -35,6 +35,10 @@ public class MainFragment extends BaseDataBindingFragment<MainBaseBinding, MainV
 
     public int killAppSettings;
 
+    public int currentPosition;
+
+    public HomeTypeDialog dialog;
+
     public NavController navController;
 
     @Override

@@ -38,7 +38,7 @@ public class MyThemeFragment extends BaseDataBindingFragment<ThemeListBinding, M
 
     public ThemeAdapter themeAdapter;
 
-    public List<ThemeModel> themes = new ArrayList<>();
+    public List<ThemeModel> themeItems = new ArrayList<>();
 
     @Override
     public int getLayoutId() {
@@ -62,9 +62,9 @@ public class MyThemeFragment extends BaseDataBindingFragment<ThemeListBinding, M
         // it up front.
         int id = PrefsHelper.getInt2("id_theme", getContext());
 
-        mainViewModel.loadCategory(1);
-        mainViewModel.themeListLiveData.observe(getViewLifecycleOwner(), new ThemeListObserver(this, id));
-        mainViewModel.wallpaperStatusLiveData.observe(getViewLifecycleOwner(), new WallpaperStatusObserver(this));
+        mainViewModel.loadCategoryThemes(1);
+        mainViewModel.categoryThemes.observe(getViewLifecycleOwner(), new ThemeListObserver(this, id));
+        mainViewModel.events.observe(getViewLifecycleOwner(), new WallpaperStatusObserver(this));
 
         binding.titleLayout.titleText.setText(getResources().getString(R.string.my_theme));
 
@@ -102,9 +102,9 @@ public class MyThemeFragment extends BaseDataBindingFragment<ThemeListBinding, M
      * visible flag.
      */
     public void setVisualizersRunning(boolean isVisible) {
-        themeAdapter.visible = isVisible;
+        themeAdapter.showAnimation = isVisible;
         if (themeAdapter.animatorCache != null && themeAdapter.animatorCache.size() > 0) {
-            for (int i = 0; i < themeAdapter.list.size(); i++) {
+            for (int i = 0; i < themeAdapter.themes.size(); i++) {
                 if (themeAdapter.animatorCache.containsKey(i)) {
                     if (themeAdapter.animatorCache.get(i) instanceof ParticleVisualizer) {
                         ((ParticleVisualizer) themeAdapter.animatorCache.get(i)).setRunning(isVisible);
@@ -159,7 +159,7 @@ public class MyThemeFragment extends BaseDataBindingFragment<ThemeListBinding, M
         // Uses the same condition as restoreSelection. postValue delivers on the main thread
         // later, so observers see 96 after this method returns.
         if (checkWindField || (checkServiceField && commonPrefInteger == 12)) {
-            mainViewModel.wallpaperStatusLiveData.postValue(new Settings2(96));
+            mainViewModel.events.postValue(new Settings2(96));
         }
         restoreSelection(PrefsHelper.getInt2("id_theme", getContext()));
     }

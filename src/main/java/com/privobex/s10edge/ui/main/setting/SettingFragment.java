@@ -16,6 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.core.PrefsHelper;
+import app.dialog.PinDialog;
 import app.databinding.SettingsBinding;
 import app.theme.fragment.BaseDataBindingFragment;
 import app.ui.setting.Battery10ClickListener;
@@ -51,15 +52,16 @@ public class SettingFragment extends BaseDataBindingFragment<SettingsBinding, Se
     public TextView percent20Text;
     public TextView neverText;
 
-    public TextView tipText, hintText;
-    public EditText editText;
+    public TextView noButton, yesButton;
+    public EditText feedbackEditText;
 
-    public int lastValue = 0;
+    public int scrollY = 0;
 
-    public ConstraintLayout contentLayout;
-    public Dialog settingsDialog;
+    public ConstraintLayout feedbackLayout;
+    public Dialog feedbackDialog;
+    public PinDialog pinDialog;
 
-    public int wallpaperType;
+    public int wallpaperId;
 
     public boolean wallpaperEnabled = false;
 
@@ -76,7 +78,7 @@ public class SettingFragment extends BaseDataBindingFragment<SettingsBinding, Se
     @Override
     public void setupViews(View rootView, Bundle savedInstanceState) {
 
-        wallpaperType = PrefsHelper.getInt2("wallpaper", requireContext());
+        wallpaperId = PrefsHelper.getInt2("wallpaper", requireContext());
         binding.titleFragment.titleText.setText(getResources().getString(R.string.settings));
         AppUtils.applyGradientText(
                 binding.percentPinText,
@@ -84,7 +86,7 @@ public class SettingFragment extends BaseDataBindingFragment<SettingsBinding, Se
         );
 
         // The observer is tied to the fragment's own lifecycle, not the view lifecycle.
-        mainViewModel.wallpaperStatusLiveData
+        mainViewModel.events
                 .observe(this, new SwitchStateObserver(this));
 
         updatePinText();
@@ -128,12 +130,12 @@ public class SettingFragment extends BaseDataBindingFragment<SettingsBinding, Se
      * Stores the threshold under "TYPE_PIN" and returns the label unchanged, so a caller can save
      * and use it in one expression.
      */
-    public final String savePinType(String pinText, int pin) {
+    public final String saveBatteryLabel(String pinText, int pin) {
         PrefsHelper.putInt("TYPE_PIN", pin, requireContext());
         return pinText;
     }
 
-    public final void saveKey(int optionDisabledAutohideToggles) {
+    public final void setBatteryThreshold(int optionDisabledAutohideToggles) {
         PrefsHelper.putInt("key", optionDisabledAutohideToggles, requireContext());
     }
 
@@ -187,13 +189,13 @@ public class SettingFragment extends BaseDataBindingFragment<SettingsBinding, Se
 
         // Both dialogs are dismissed and dropped with the view, so a rebuilt view does not keep
         // references to old dialogs.
-        if (dialog != null) {
-            dialog.dismiss();
-            dialog = null;
+        if (pinDialog != null) {
+            pinDialog.dismiss();
+            pinDialog = null;
         }
-        if (settingsDialog != null) {
-            settingsDialog.dismiss();
-            settingsDialog = null;
+        if (feedbackDialog != null) {
+            feedbackDialog.dismiss();
+            feedbackDialog = null;
         }
     }
 

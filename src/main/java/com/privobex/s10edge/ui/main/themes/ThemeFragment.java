@@ -53,8 +53,8 @@ public class ThemeFragment extends BaseDataBindingFragment<ThemeFragmentBinding,
     public ThemeAdapter2 adapter;
     public ThemeAdapter2 adapterVisualizer;
     public Context context;
-    public ArrayList<ThemeModel> items = new ArrayList<>();
-    public ArrayList<ThemeModel> cacheVideo = new ArrayList<>();
+    public ArrayList<ThemeModel> themes = new ArrayList<>();
+    public ArrayList<ThemeModel> cachedThemes = new ArrayList<>();
     public int pos = -1;
 
     @Override
@@ -92,13 +92,13 @@ public class ThemeFragment extends BaseDataBindingFragment<ThemeFragmentBinding,
         // "id_theme" do not reach that observer.
         int id = PrefsHelper.getInt2("id_theme", getContext());
 
-        mainViewModel.themeListLiveData.observe(getViewLifecycleOwner(), new ThemeListObserver(this));
-        mainViewModel.themeRefreshLiveData.observe(getViewLifecycleOwner(), new ThemeListRefreshObserver(this, id));
-        mainViewModel.loadingLiveData.observe(getViewLifecycleOwner(), new LoadingVisibilityObserver(this));
+        mainViewModel.featuredThemes.observe(getViewLifecycleOwner(), new ThemeListObserver(this));
+        mainViewModel.otherThemes.observe(getViewLifecycleOwner(), new ThemeListRefreshObserver(this, id));
+        mainViewModel.hasThemes.observe(getViewLifecycleOwner(), new LoadingVisibilityObserver(this));
         // Unlike the three observers above, these two are bound to the fragment's lifecycle rather
         // than the view's lifecycle.
-        mainViewModel.serviceRestartLiveData.observe(this, new ServiceRestartObserver(this));
-        mainViewModel.themeSelectionLiveData.observe(this, new ThemeSelectionObserver(this));
+        mainViewModel.events.observe(this, new ServiceRestartObserver(this));
+        mainViewModel.selectedTheme.observe(this, new ThemeSelectionObserver(this));
 
         dialog = new ProgressDialog(context);
         dialog.setCanceledOnTouchOutside(false);
@@ -213,7 +213,7 @@ public class ThemeFragment extends BaseDataBindingFragment<ThemeFragmentBinding,
             e.printStackTrace();
         }
         this.pos = pos;
-        mainViewModel.navigationLiveData.setValue(new BundleHolder(4, bundle));
+        mainViewModel.navigationActions.setValue(new BundleHolder(4, bundle));
         // The interstitial is requested after navigation is posted, and only when the host is
         // MainActivity.
         if (getActivity() instanceof MainActivity) {
@@ -294,7 +294,7 @@ public class ThemeFragment extends BaseDataBindingFragment<ThemeFragmentBinding,
         if (requestCode == 56789) {
             if (grantResults.length > 0
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                if (items.size() > 0 && adapter != null) {
+                if (themes.size() > 0 && adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
             }
@@ -312,7 +312,7 @@ public class ThemeFragment extends BaseDataBindingFragment<ThemeFragmentBinding,
         boolean openGl = AppUtils.isServiceRunning(MyWallpaperService.class, requireContext());
         // A restart is posted only when one of the wallpaper services is already running.
         if (windowMethod || openGl) {
-            mainViewModel.serviceRestartLiveData.postValue(new Settings2(96));
+            mainViewModel.events.postValue(new Settings2(96));
         }
         int id = PrefsHelper.getInt2("id_theme", hostActivity);
         updateWallpaperSelection(id);

@@ -154,7 +154,7 @@ public class VideoWallPaperFragment extends BaseDataBindingFragment<VideoStoreBa
                     // Skips the sync when there are no category adapters or the saved index lies
                     // past the last one.
                     if (categoryAdapters.length > 0 && categoryAdapters.length > savedCategoryIndex) {
-                        int previousCategory = adapter.selectedCategory;
+                        int previousCategory = adapter.selectedCategoryPosition;
                         if (savedCategoryIndex != previousCategory) {
                             // When the category changed, the old category's adapter is called
                             // before the saved one and selectedCategory is switched.
@@ -165,7 +165,7 @@ public class VideoWallPaperFragment extends BaseDataBindingFragment<VideoStoreBa
                             if (currentAdapters[savedCategoryIndex] != null) {
                                 currentAdapters[savedCategoryIndex].selectWallpaper(currentWallpaperId);
                             }
-                            adapter.selectedCategory = savedCategoryIndex;
+                            adapter.selectedCategoryPosition = savedCategoryIndex;
                         }
                         // Runs whether or not the category changed.
                         WallpaperAdapter[] currentAdapters = adapter.wallpaperAdapters;
@@ -214,8 +214,8 @@ public class VideoWallPaperFragment extends BaseDataBindingFragment<VideoStoreBa
             }
             int idWallpaper = currentVideo.getIdWallpaper();
             // categoryIndex must already name a valid category here.
-            adapter.wallpaperAdapters[categoryIndex].showDownloading(idWallpaper);
-            adapter.downloadingWallpaperId = idWallpaper;
+            adapter.wallpaperAdapters[categoryIndex].setActiveWallpaper(idWallpaper);
+            adapter.selectedWallpaperId = idWallpaper;
             ThemeRepository repository = mainViewModel.repository;
             VideoDownloadTask task = new VideoDownloadTask(repository, hostActivity,
                     Uri.parse(video.getVideoLink()), video.getIdWallpaper());
@@ -229,7 +229,11 @@ public class VideoWallPaperFragment extends BaseDataBindingFragment<VideoStoreBa
      * Receives every DownloadManager completion; acts only on downloadId and only while not
      * paused.
      */
-    public BroadcastReceiver downloadReceiver = new BroadcastReceiver() {
+    public BroadcastReceiver downloadReceiver = new DownloadHolder();
+
+    public class DownloadHolder extends BroadcastReceiver {
+        public final VideoWallPaperFragment fragment = VideoWallPaperFragment.this;
+
         @Override
         public void onReceive(Context context, Intent intent) {
             DownloadManager dm = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
@@ -257,11 +261,18 @@ public class VideoWallPaperFragment extends BaseDataBindingFragment<VideoStoreBa
         }
     };
 
+    /**
+     * Lets the row scroll listeners reach this fragment to load the next page.
+     */
+    public class CategoryCallback implements CategoryAdapter.Callback {
+        public final VideoWallPaperFragment fragment = VideoWallPaperFragment.this;
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Created here rather than in setupViews so it survives view recreation.
-        adapter = new CategoryAdapter(requireActivity(), this, new CategoryAdapter.Callback() {
+        adapter = new CategoryAdapter(requireActivity(), this, new CategoryCallback() {
         });
     }
 

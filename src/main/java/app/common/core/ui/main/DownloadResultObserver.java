@@ -1,4 +1,4 @@
-package app.ui.main.listeners;
+package app.common.core.ui.main;
 
 import com.privobex.s10edge.ui.main.MainViewModel;
 
@@ -9,10 +9,10 @@ import io.reactivex.rxjava3.disposables.Disposable;
  * Registers subscriptions with the view model. Errors are only printed, and pageNumber keeps its
  * value.
  */
-public class IntegerCallback implements SingleObserver {
+public class DownloadResultObserver implements SingleObserver {
     public final MainViewModel viewModel;
 
-    public IntegerCallback(MainViewModel viewModel) {
+    public DownloadResultObserver(MainViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

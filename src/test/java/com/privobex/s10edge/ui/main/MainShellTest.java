@@ -1,0 +1,370 @@
+package com.privobex.s10edge.ui.main;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.startup.InitializationProvider;
+
+import app.api.RetrofitHolder;
+import app.core.PrefsHelper;
+import app.data.local.ThemeDatabaseHelper;
+import app.gson.types.BundleHolder;
+import app.gson.types.Settings2;
+import app.theme.task.DatabaseCreator;
+
+import com.privobex.s10edge.App;
+import com.privobex.s10edge.R;
+import com.privobex.s10edge.data.model.ItemCategoryMovie;
+import com.privobex.s10edge.data.model.ThemeModel;
+import com.privobex.s10edge.ui.custom.view.CustomBottomNavigationBar;
+import com.privobex.s10edge.ui.main.mainfragment.MainFragment;
+import com.privobex.s10edge.ui.splash.SplashActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** J3–J13: the start from the splash to the main shell, its loads, and the shell's navigation. */
+@RunWith(RobolectricTestRunner.class)
+public class MainShellTest {
+    private static final Map<Integer, String> CATEGORIES = Map.of(2000, "Animal", 5000, "Galaxy", 4000, "Dark",
+            1000, "Abtract", 6000, "Nature", 8000, "People", 3000, "City", 7000, "Other");
+    private Application app;
+    private HttpServer server;
+    private final AtomicInteger requests = new AtomicInteger();
+
+    /** The wallpaper API on localhost: each category answers with one video and no further page. */
+    @Before
+    public void setUp() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/getwallpaperedgelighting", exchange -> {
+            requests.incrementAndGet();
+            Matcher m = Pattern.compile("\"id_category\":(\\d+)").matcher(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            int code = m.find() ? Integer.parseInt(m.group(1)) : 0;
+            byte[] body = ("{\"Items\":[{\"id_wallpaper\":" + (code + 1) + ",\"id_category\":" + code + ",\"category_name\":\""
+                    + CATEGORIES.get(code) + "\",\"thumb_link\":\"t\",\"video_link\":\"v\"}],\"Count\":1}").getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        System.setProperty("wallpaper.api.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        RetrofitHolder.retrofit = null;
+    }
+
+    @After
+    public void tearDown() {
+        server.stop(0);
+        EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+    }
+
+    /** Room refuses the main thread. */
+    private static <T> T onWorker(Callable<T> work) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(work).get();
+    }
+
+    private static ThemeModel theme(String title, int type, int category) {
+        return ThemeModel.createDefault(type, category, 20, 7, new int[]{0xFFFF0000, 0xFF00FF00}, title, "", false);
+    }
+
+    private void store(ThemeModel... themes) throws Exception {
+        onWorker(() -> {
+            App.instance.sessionHelper.roomDatabase.getThemeDao().insertThemes(themes);
+            return null;
+        });
+    }
+
+    private MainActivity startMain() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
+        return activity;
+    }
+
+    private static MainFragment mainFragment(MainActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
+        return (MainFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** J3: the splash plays its Lottie animation, the ad stand-in has no ad, and MainActivity opens. */
+    @Test
+    public void splashPlaysAnimationThenOpensMain() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        await(() -> splash.binding.lottieView.isAnimating());
+        assertTrue(splash.binding.lottieView.isAnimating());
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    /** J4: the first launch copies the legacy SQLite themes and the asset defaults into Room, once. */
+    @Test
+    public void firstLaunchImportsLegacyAndDefaultThemesOnce() throws Exception {
+        new DatabaseCreator(App.instance.sessionHelper, app).call();
+        ContentValues row = new ContentValues();
+        row.put("title", "Legacy");
+        row.put("cornerTop", 90);
+        for (String column : new String[]{"color1", "color2", "color3", "color4", "color5", "color6"}) row.put(column, "FF0000");
+        for (String column : new String[]{"shape", "colorBg", "linkBg", "holeShape", "infilityShape"}) row.put(column, "x");
+        SQLiteDatabase legacy = new ThemeDatabaseHelper(app, "ThemeDataBase", null, 1).getWritableDatabase();
+        legacy.insert("Themes", null, row);
+        startMain();
+        await(() -> PrefsHelper.getInt2("version_code", app) == 0);
+        List<ThemeModel> builtIn = onWorker(() -> App.instance.sessionHelper.roomDatabase.getThemeDao().findByCategory(0));
+        assertEquals(1 + 11, builtIn.size());
+        assertEquals("Legacy", builtIn.get(0).getTitle());
+        assertEquals(75, builtIn.get(0).getCutOut().getCorner().getCornerTop());
+        assertEquals("#FF0000", builtIn.get(0).getColor()[0]);
+        assertTrue(PrefsHelper.getBoolean2("FirstLoadApp", app));
+        assertEquals(10, PrefsHelper.getInt2("id_last_theme_old_version", app));
+        MainActivity again = startMain();
+        await(() -> again.viewModel.hasThemes.getValue() != null);
+        assertEquals(12, onWorker(() -> App.instance.sessionHelper.roomDatabase.getThemeDao().findByCategory(0)).size());
+    }
+
+    /** J5: the built-in themes split into the lighting and the edge list. */
+    @Test
+    public void builtInThemesSplitIntoLightingAndEdge() throws Exception {
+        PrefsHelper.putBoolean("FirstLoadApp", true, app);
+        store(theme("L1", 1, 0), theme("L2", 1, 0), theme("E1", 2, 0), theme("Mine", 1, 1));
+        MainActivity activity = startMain();
+        await(() -> activity.viewModel.hasThemes.getValue() != null);
+        assertEquals(3, activity.viewModel.allThemes.getValue().size());
+        assertEquals(2, activity.viewModel.featuredThemes.getValue().size());
+        assertEquals("E1", activity.viewModel.otherThemes.getValue().get(0).getTitle());
+        assertTrue(activity.viewModel.hasThemes.getValue());
+    }
+
+    /** J6: the user's themes load newest first, and the one in use becomes the current theme. */
+    @Test
+    public void userThemesLoadNewestFirstAndMarkTheOneInUse() throws Exception {
+        PrefsHelper.putBoolean("FirstLoadApp", true, app);
+        store(theme("A", 1, 1), theme("B", 2, 1), theme("C", 1, 1));
+        int idB = onWorker(() -> App.instance.sessionHelper.roomDatabase.getThemeDao().findByCategory(1)).get(1).getId();
+        PrefsHelper.putInt("id_theme", idB, app);
+        MainActivity activity = startMain();
+        await(() -> App.instance.sessionHelper.currentTheme != null);
+        List<String> titles = new ArrayList<>();
+        for (ThemeModel theme : activity.viewModel.categoryThemes.getValue()) titles.add(theme.getTitle());
+        assertEquals(List.of("C", "B", "A"), titles);
+        assertEquals("B", App.instance.sessionHelper.currentTheme.getTitle());
+    }
+
+    /** J7: with no lighting service running, the last applied theme is loaded again. */
+    @Test
+    public void lastAppliedThemeIsRestored() throws Exception {
+        PrefsHelper.putBoolean("FirstLoadApp", true, app);
+        store(theme("Applied", 1, 1));
+        int id = onWorker(() -> App.instance.sessionHelper.roomDatabase.getThemeDao().findByCategory(1)).get(0).getId();
+        PrefsHelper.putInt("id_theme", id, app);
+        PrefsHelper.putInt("set_ok_wallpaper", 12, app);
+        MainActivity activity = startMain();
+        await(() -> activity.viewModel.selectedTheme.getValue() != null);
+        assertEquals("Applied", activity.viewModel.selectedTheme.getValue().getTitle());
+    }
+
+    /** J8: the eight categories come from the API into fixed slots, are cached in Room and flagged; the next start reads the cache. */
+    @Test
+    public void videoCategoriesLoadFromApiThenFromCache() throws Exception {
+        PrefsHelper.putBoolean("FirstLoadApp", true, app);
+        MainActivity activity = startMain();
+        await(() -> activity.viewModel.movieLoadResult.getValue() != null);
+        assertEquals(-1, activity.viewModel.movieLoadResult.getValue().getPositionChange());
+        List<String> slots = new ArrayList<>();
+        for (ItemCategoryMovie category : activity.viewModel.movieLoadResult.getValue().getItemLiveDataListVideo()) slots.add(category.getNameCategory());
+        assertEquals(List.of("Nature", "Abtract", "Galaxy", "Animal", "Dark", "City", "People", "Other"), slots);
+        await(() -> PrefsHelper.getBoolean2("Other", app));
+        assertEquals(8, requests.get());
+        assertTrue(PrefsHelper.getBoolean2("Galaxy", app));
+        List<ItemCategoryMovie> cached = onWorker(() -> App.instance.sessionHelper.roomDatabase.getThemeDao().findCategoriesByName("Galaxy"));
+        assertEquals(5001, cached.get(0).getItemVideoWallPapers().get(0).getIdWallpaper());
+        MainActivity again = startMain();
+        await(() -> again.viewModel.movieLoadResult.getValue() != null);
+        assertNotNull(again.viewModel.movieLoadResult.getValue());
+        assertEquals(8, requests.get());
+    }
+
+    public static class EventLog {
+        public final List<Integer> codes = new ArrayList<>();
+
+        @Subscribe
+        public void onEvent(Settings2 event) {
+            codes.add(event.primary);
+        }
+    }
+
+    /** J9: the network receiver that MainActivity registers reports a lost network as 1 and a regained one as 0. */
+    @Test
+    public void networkReceiverPostsLossAndReconnect() {
+        PrefsHelper.putBoolean("FirstLoadApp", true, app);
+        startMain();
+        EventLog log = new EventLog();
+        EventBus.getDefault().register(log);
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(getMainLooper()).idle();
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(getMainLooper()).idle();
+        EventBus.getDefault().unregister(log);
+        assertEquals(List.of(1, 0), log.codes);
+    }
+
+    /** J10: Back on the home tabs counts the press and, on its turn, shows the rate prompt instead of leaving. */
+    @Test
+    public void backOnHomeShowsRatePrompt() throws Exception {
+        PrefsHelper.putBoolean("FirstLoadApp", true, app);
+        MainActivity activity = startMain();
+        await(() -> App.instance.loading);
+        activity.onBackPressed();
+        AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(prompt.isShowing());
+        assertFalse(activity.isFinishing());
+        assertEquals(1, PrefsHelper.getInt2("number_rate", activity));
+    }
+
+    /** J10 rule: rating from the prompt stores key_is_rate, hides the prompt for good and leaves; the next Back leaves at once. */
+    @Test
+    public void ratingFromPromptHidesItAndLeaves() throws Exception {
+        PrefsHelper.putBoolean("FirstLoadApp", true, app);
+        MainActivity activity = startMain();
+        await(() -> App.instance.loading);
+        activity.onBackPressed();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(activity.rateAppDialog.preferences.getBoolean("key_is_rate", false));
+        assertTrue(PrefsHelper.getBoolean2("hide_rate_app", activity));
+        assertTrue(activity.isFinishing());
+        assertEquals("market://details?id=" + app.getPackageName(), shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    /** J11: each pending navigation waits for the interstitial stand-in and then goes through. */
+    @Test
+    public void interstitialGateReleasesEachNavigation() throws Exception {
+        MainActivity activity = startMain();
+        await(() -> activity.viewModel.featuredThemes.getValue() != null);
+        Bundle extras = new Bundle();
+        extras.putString("active", "create");
+        extras.putParcelable("theme_model", activity.viewModel.featuredThemes.getValue().get(0).clone());
+        activity.viewModel.navigationActions.setValue(new BundleHolder(4, extras));
+        activity.showInterstitialAd();
+        assertEquals(View.VISIBLE, activity.binding.adsLayout.loadingView.getVisibility());
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(R.id.detailThemeFragment, activity.navController.getCurrentDestination().getId());
+        assertEquals(View.GONE, activity.binding.adsLayout.loadingView.getVisibility());
+        activity.viewModel.navigationActions.setValue(new BundleHolder(0, null));
+        activity.showInterstitialAd();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(R.id.mainFragment, activity.navController.getCurrentDestination().getId());
+        assertNull(activity.viewModel.navigationActions.getValue());
+    }
+
+    /** J12: the bottom bar and the sticky events 101/102 switch MainFragment's four pages. */
+    @Test
+    public void bottomBarAndStickyEventsSwitchTabs() throws Exception {
+        PrefsHelper.putBoolean("FirstLoadApp", true, app);
+        MainFragment main = mainFragment(startMain());
+        assertEquals(4, main.binding.viewPager.getAdapter().getItemCount());
+        assertEquals(0, main.binding.viewPager.getCurrentItem());
+        CustomBottomNavigationBar bar = main.binding.bottomBar;
+        bar.draw(new Canvas(Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), Bitmap.Config.ARGB_8888)));
+        Thread.sleep(110);
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bar.iconFourX + 2, 10, 0));
+        shadowOf(getMainLooper()).idle();
+        assertEquals(3, main.binding.viewPager.getCurrentItem());
+        assertEquals(3, main.currentPosition);
+        EventBus.getDefault().postSticky(new Settings2(101));
+        shadowOf(getMainLooper()).idle();
+        assertEquals(1, main.binding.viewPager.getCurrentItem());
+        assertEquals(CustomBottomNavigationBar.IconAnimation.ANIM2, bar.selectedKey);
+        assertNull(EventBus.getDefault().getStickyEvent(Settings2.class));
+    }
+
+    /** J13: "+" opens the chooser; Lighting and Edge each open their editor with a default theme. */
+    @Test
+    public void addButtonOpensEditorsWithDefaultThemes() throws Exception {
+        PrefsHelper.putBoolean("FirstLoadApp", true, app);
+        MainActivity activity = startMain();
+        await(() -> App.instance.sessionHelper.defaultTheme != null);
+        MainFragment main = mainFragment(activity);
+        Thread.sleep(110);
+        main.binding.addThemeButton.performClick();
+        assertTrue(main.dialog.isShowing());
+        main.dialog.iconTextBinding.secondText.performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(R.id.createLightingFragment, activity.navController.getCurrentDestination().getId());
+        ThemeModel lighting = activity.navController.getCurrentBackStackEntry().getArguments().getParcelable("theme_model");
+        assertEquals(1, lighting.getTypeTheme());
+        activity.navigateBack();
+        shadowOf(getMainLooper()).idle();
+        Thread.sleep(110);
+        main = mainFragment(activity);
+        main.binding.addThemeButton.performClick();
+        main.dialog.iconTextBinding.firstText.performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(R.id.createEdgeFragment, activity.navController.getCurrentDestination().getId());
+        Bundle args = activity.navController.getCurrentBackStackEntry().getArguments();
+        assertEquals("create", args.getString("active"));
+        ThemeModel edge = args.getParcelable("theme_model");
+        assertEquals(2, edge.getTypeTheme());
+        assertEquals(0, edge.getSpeed());
+    }
+}
