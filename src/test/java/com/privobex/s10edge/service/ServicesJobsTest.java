@@ -18,7 +18,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.graphics.Rect;
-import android.graphics.SurfaceTexture;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.os.Process;
@@ -45,7 +44,9 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.Executors;
@@ -77,7 +78,7 @@ public class ServicesJobsTest {
         assertEquals(MyWallpaperWindowMService.class.getName(), intent.getComponent().getClassName());
         MyWallpaperWindowMService service = Robolectric.buildService(MyWallpaperWindowMService.class, intent)
                 .create().startCommand(0, 1).get();
-        idle(10);
+        idle(100);
         return service;
     }
 
@@ -88,7 +89,7 @@ public class ServicesJobsTest {
 
     void battery(int level) {
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", level).putExtra("scale", 100));
-        idle(10);
+        idle(100);
     }
 
     /** Lit pixels in a frame of the overlay window. */
@@ -121,15 +122,15 @@ public class ServicesJobsTest {
 
         Object renderer = service.wallpaperAnimation;
         app.sendBroadcast(new Intent("actionChangeWindowManager").putExtra("ControlWindow", "All"));
-        idle(10);
+        idle(100);
         assertNotSame(renderer, service.wallpaperAnimation);
         assertTrue(service.edgeLightView.animate == service.wallpaperAnimation);
 
         app.sendBroadcast(new Intent("action_show_hide_overlay_while_set_wallpapper").putExtra("action_show_hide_overlay_while_set_wallpapper", false));
-        idle(10);
+        idle(100);
         assertFalse(overlayShown(service));
         app.sendBroadcast(new Intent("action_show_hide_overlay_while_set_wallpapper").putExtra("action_show_hide_overlay_while_set_wallpapper", true));
-        idle(10);
+        idle(100);
         assertTrue(overlayShown(service));
 
         // Battery saver at 20 %: off at 20, on at 21; after "continue" (set by the app's low-battery dialog) it stays on.
@@ -205,7 +206,7 @@ public class ServicesJobsTest {
         listener.onNotificationPosted(notification(1));
         listener.onNotificationPosted(notification(2));
         assertEquals(1, broadcasts("action_change_view_when_has_noti"));
-        idle(10);
+        idle(100);
         assertTrue(overlayShown(service));
         assertEquals(96, PrefsHelper.getInt2("type_theme_start_service_when_restart_device", app));
         idle(2000);
@@ -215,14 +216,17 @@ public class ServicesJobsTest {
         PrefsHelper.putInt("key", 20, app);
         shadowOf((BatteryManager) app.getSystemService(BatteryManager.class)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 20);
         app.sendBroadcast(new Intent("action_change_view_when_has_noti"));
-        idle(10);
+        idle(100);
         assertFalse(overlayShown(service));
     }
 
     /** A surface holder as the system hands one to the engine, drawing into a bitmap. */
     static class BitmapHolder implements SurfaceHolder {
         final Bitmap bitmap = Bitmap.createBitmap(200, 400, Bitmap.Config.ARGB_8888);
-        final Surface surface = new Surface(new SurfaceTexture(0));
+        final Surface surface = new Surface() {
+            @Override
+            public boolean isValid() { return true; }
+        };
         int posted;
         public void addCallback(Callback callback) { }
         public void removeCallback(Callback callback) { }
@@ -241,17 +245,25 @@ public class ServicesJobsTest {
 
     /** J45: the theme wallpaper engine draws the current theme every 30 ms and follows its broadcasts. */
     @Test
-    public void themeWallpaperEngineDrawsAndFollowsBroadcasts() {
+    public void themeWallpaperEngineDrawsAndFollowsBroadcasts() throws Exception {
         App.instance.sessionHelper.currentTheme = theme;
         MyWallpaperService service = Robolectric.buildService(MyWallpaperService.class).create().get();
         MyWallpaperService.ThemeEngine engine = (MyWallpaperService.ThemeEngine) service.onCreateEngine();
+        // The system attaches the engine as the home-screen wallpaper (mIsPreview false), then hands it its surface.
+        Field unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+        unsafe.setAccessible(true);
+        Object connection = ((sun.misc.Unsafe) unsafe.get(null)).allocateInstance(
+                Class.forName("android.service.wallpaper.WallpaperService$IWallpaperEngineWrapper"));
+        ReflectionHelpers.setField(engine, "mIWallpaperEngine", connection);
         BitmapHolder holder = new BitmapHolder();
         engine.surfaceHolder = holder;
+        engine.onCreate(holder);
         engine.onSurfaceCreated(holder);
         engine.onSurfaceChanged(holder, PixelFormat.RGBA_8888, 200, 400);
         engine.onVisibilityChanged(true);
         idle(300);
         assertTrue(holder.posted >= 9);
+        assertTrue(App.instance.adsLoaded);
         assertTrue(countLit(holder.bitmap) > 500);
         assertTrue(PrefsHelper.getString2("send_theme_model_wallpaper", app).contains(theme.getTitle()));
 
@@ -292,7 +304,7 @@ public class ServicesJobsTest {
         PrefsHelper.putInt("type_theme_start_service_when_restart_device", -1, app);
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         Thread.sleep(200);
-        idle(10);
+        idle(100);
         assertNull(shadowOf(app).getNextStartedService());
 
         PrefsHelper.putInt("type_theme_start_service_when_restart_device", 96, app);
@@ -300,7 +312,7 @@ public class ServicesJobsTest {
         Intent started = null;
         for (int i = 0; i < 200 && started == null; i++) {
             Thread.sleep(10);
-            idle(10);
+            idle(100);
             started = shadowOf(app).getNextStartedService();
         }
         assertNotNull(started);

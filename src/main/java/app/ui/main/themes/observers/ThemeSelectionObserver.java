@@ -68,7 +68,7 @@ public class ThemeSelectionObserver implements Observer {
             }
         }
         // Posting null resets the event so it is not delivered again. This runs even when nothing
-        // was applied; the null check above makes the reset emission a no-op.
-        this.fragment.mainViewModel.selectedTheme.postValue(null);
+        // was applied; the reset itself comes back here as null and is not posted again.
+        if (themeModel != null) this.fragment.mainViewModel.selectedTheme.postValue(null);
     }
 }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.BroadcastReceiver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -19,6 +20,7 @@ import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -144,8 +146,9 @@ public class MainShellTest {
     /** J3: the splash plays its Lottie animation, the ad stand-in has no ad, and MainActivity opens. */
     @Test
     public void splashPlaysAnimationThenOpensMain() throws Exception {
+        Settings.Global.putFloat(app.getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 1f);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        await(() -> splash.binding.lottieView.isAnimating());
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
         assertTrue(splash.binding.lottieView.isAnimating());
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         Intent next = shadowOf(splash).getNextStartedActivity();
@@ -206,7 +209,7 @@ public class MainShellTest {
         assertEquals("B", App.instance.sessionHelper.currentTheme.getTitle());
     }
 
-    /** J7: with no lighting service running, the last applied theme is loaded again. */
+    /** J7: with no lighting service running, the last applied theme is loaded and re-applied in its saved mode (69, overlay). */
     @Test
     public void lastAppliedThemeIsRestored() throws Exception {
         PrefsHelper.putBoolean("FirstLoadApp", true, app);
@@ -214,9 +217,14 @@ public class MainShellTest {
         int id = onWorker(() -> App.instance.sessionHelper.roomDatabase.getThemeDao().findByCategory(1)).get(0).getId();
         PrefsHelper.putInt("id_theme", id, app);
         PrefsHelper.putInt("set_ok_wallpaper", 12, app);
+        PrefsHelper.putBoolean("is_switch_edge", true, app);
+        PrefsHelper.putInt("wallpaper", 69, app);
         MainActivity activity = startMain();
-        await(() -> activity.viewModel.selectedTheme.getValue() != null);
-        assertEquals("Applied", activity.viewModel.selectedTheme.getValue().getTitle());
+        await(() -> activity.selectedTheme != null);
+        assertEquals("Applied", activity.selectedTheme.getTitle());
+        assertEquals(69, activity.themeApplyType);
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(activity).getNextStartedActivity().getAction());
+        assertNull(activity.viewModel.selectedTheme.getValue());
     }
 
     /** J8: the eight categories come from the API into fixed slots, are cached in Room and flagged; the next start reads the cache. */
@@ -257,13 +265,14 @@ public class MainShellTest {
         EventLog log = new EventLog();
         EventBus.getDefault().register(log);
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        Intent change = new Intent(ConnectivityManager.CONNECTIVITY_ACTION);
+        List<BroadcastReceiver> receivers = shadowOf(app).getReceiversForIntent(change);
+        assertEquals(1, receivers.size());
         shadowOf(cm).setActiveNetworkInfo(null);
-        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        shadowOf(getMainLooper()).idle();
+        receivers.get(0).onReceive(app, change);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        shadowOf(getMainLooper()).idle();
+        receivers.get(0).onReceive(app, change);
         EventBus.getDefault().unregister(log);
         assertEquals(List.of(1, 0), log.codes);
     }

@@ -172,7 +172,7 @@ public class VideoWallPaperFragment extends BaseDataBindingFragment<VideoStoreBa
                         if (currentAdapters[savedCategoryIndex] != null) {
                             currentAdapters[savedCategoryIndex].selectWallpaper(currentWallpaperId);
                         }
-                        adapter.selectedWallpaperId = currentWallpaperId;
+                        adapter.selectedItemId = currentWallpaperId;
                     }
                 } else {
                     adapter.clearSelection();

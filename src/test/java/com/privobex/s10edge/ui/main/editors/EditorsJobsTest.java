@@ -28,7 +28,6 @@ import androidx.startup.InitializationProvider;
 
 import app.core.AdThrottle;
 import app.core.PrefsHelper;
-import app.gson.types.Settings2;
 import app.ui.adapter.ColorAdapter;
 import app.ui.adapter.CutOutAdapter;
 import app.ui.adapter.EmojiAdapter;
@@ -40,6 +39,7 @@ import com.privobex.s10edge.data.model.ThemeModel;
 import com.privobex.s10edge.ui.main.MainActivity;
 import com.privobex.s10edge.ui.main.edge.CreateEdgeFragment;
 import com.privobex.s10edge.ui.main.lighting.CreateLightingFragment;
+import com.privobex.s10edge.ui.main.mainfragment.MainFragment;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
@@ -51,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
@@ -73,6 +74,7 @@ public class EditorsJobsTest {
     private static final int RED = 0xFFFF0000, GREEN = 0xFF00FF00, BLUE = 0xFF0000FF;
     private Application app;
     private MainActivity main;
+    private ActivityController<MainActivity> controller;
 
     @Before
     public void setUp() {
@@ -105,9 +107,9 @@ public class EditorsJobsTest {
         return Executors.newSingleThreadExecutor().submit(work).get();
     }
 
-    /** Throttled buttons (AdThrottle) take one tap per 100 ms. */
-    private static void tap(View view) {
-        idle(150);
+    /** Throttled buttons (AdThrottle) take one tap per 100 ms of wall-clock time. */
+    private static void tap(View view) throws InterruptedException {
+        Thread.sleep(110);
         view.performClick();
         idle(50);
     }
@@ -141,7 +143,8 @@ public class EditorsJobsTest {
 
     @SuppressWarnings("unchecked")
     private <F> F open(int destination, ThemeModel theme, String mode) {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         idle(100);
         Bundle bundle = new Bundle();
         bundle.putParcelable("theme_model", theme);
@@ -191,14 +194,21 @@ public class EditorsJobsTest {
         return false;
     }
 
-    /** J22: the editor rebuilds the theme from its arguments, hides the overlay, and Back → OK leaves without saving. */
+    /** J22: the editor builds the theme from its arguments, keeps edits across a recreation, and Back → OK leaves without saving. */
     @Test
-    public void editorOpensThenLeavesWithoutSaving() throws Exception {
-        CreateLightingFragment editor = open(R.id.action_mainFragment_to_createLightingFragment, lighting("Draft"), "create");
-        assertEquals(app.getString(R.string.text_create), editor.contentBinding.applyText.getText().toString());
-        assertEquals(20, editor.theme.getSize());
-        assertEquals(2, editor.colorHolders.size());
+    public void editorOpensRestoresThenLeavesWithoutSaving() throws Exception {
+        CreateLightingFragment first = open(R.id.action_mainFragment_to_createLightingFragment, lighting("Draft"), "create");
+        assertEquals(app.getString(R.string.text_create), first.contentBinding.applyText.getText().toString());
+        assertEquals(2, first.colorHolders.size());
         assertTrue(sent("action_show_hide_overlay_while_set_wallpapper", "action_show_hide_overlay_while_set_wallpapper", false));
+        drag(first.borderSettingBinding.sizeSeekBar, 33);
+        Bundle state = new Bundle();
+        controller.saveInstanceState(state).pause().stop().destroy();
+        controller = Robolectric.buildActivity(MainActivity.class).setup(state);
+        main = controller.get();
+        idle(200);
+        CreateLightingFragment editor = (CreateLightingFragment) current();
+        assertEquals(33, editor.theme.getSize());
         main.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(editor.exitDialog.isShowing());
         editor.exitDialog.okView.performClick();
@@ -231,7 +241,8 @@ public class EditorsJobsTest {
             }
         });
         assertTrue(mine().stream().anyMatch(theme -> theme.getTitle().equals("Mine")));
-        assertEquals(101, EventBus.getDefault().getStickyEvent(Settings2.class).primary);
+        // The sticky Settings2(101) turns the main screen to the My Themes page.
+        assertEquals(1, ((MainFragment) current()).binding.viewPager.getCurrentItem());
     }
 
     /** J23: in update mode Apply saves the changes into the same row and redraws the overlay of the theme in use. */
@@ -290,7 +301,7 @@ public class EditorsJobsTest {
         assertEquals(app.getString(R.string.Add_wallpaper), toastText());
 
         ((NameListAdapter.NameViewHolder) row(editor.toolbarBinding.tabList, 1)).binding.textView.performClick();
-        await(() -> editor.toolbarBinding.rvBackground.getAdapter() != null && editor.extraItems.get(0).getCategory().equals("colorful"));
+        await(() -> editor.toolbarBinding.rvBackground.getAdapter() != null && editor.extraItems.get(0).getPathBackground().startsWith("colorful/"));
         tap(row(editor.toolbarBinding.rvBackground, 1).itemView);
         assertEquals(2, editor.backgroundType);
         assertEquals("file:///android_asset/" + editor.extraItems.get(1).getPathBackground(), editor.theme.getBackground().getLinkBg());
@@ -323,9 +334,13 @@ public class EditorsJobsTest {
         CreateLightingFragment editor = open(R.id.action_mainFragment_to_createLightingFragment, lighting("1"), "create");
         await(() -> main.adsNative.getAdsModelByScreenId(2).getStateLoadAds() == 3);
         assertEquals(editor.adContainer, main.adsNative.getAdsModelByScreenId(2).getFrameLayout());
+        // The slide and fade run on animators, which advance only with an unpaused frame clock.
+        ShadowChoreographer.setPaused(false);
         editor.previewBinding.checkPreview.setChecked(true);
         idle(700);
         assertEquals(View.GONE, editor.scrollView.getVisibility());
+        assertEquals(editor.previewY, editor.previewBinding.root.getTranslationY(), 0.5f);
+        Thread.sleep(110);
         editor.previewBinding.checkPreview.setChecked(false);
         idle(700);
         assertEquals(View.VISIBLE, editor.scrollView.getVisibility());

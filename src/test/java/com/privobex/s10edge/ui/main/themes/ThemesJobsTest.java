@@ -123,7 +123,6 @@ public class ThemesJobsTest {
     private void tap(View view) throws InterruptedException {
         pass(150);
         assertTrue(view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Marks services as running, as the system's running-services list would. */
@@ -213,6 +212,8 @@ public class ThemesJobsTest {
         assertEquals(MyWallpaperWindowMService.class.getName(), intent.getComponent().getClassName());
         assertEquals("test.action.start", intent.getAction());
         assertEquals(typeSettings, intent.getStringExtra("type_settings"));
+        // from now on the system lists the started service as running
+        running(MyWallpaperWindowMService.class);
         return intent;
     }
 
@@ -307,7 +308,6 @@ public class ThemesJobsTest {
         ComponentName component = picker.intent.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT);
         assertEquals(MyWallpaperService.class.getName(), component.getClassName());
         shadowOf(activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK, null);
-        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(12, PrefsHelper.getInt2("set_ok_wallpaper", app));
         assertEquals(theme.getId(), PrefsHelper.getInt2("id_theme", app));
         assertEquals(200, PrefsHelper.getInt2("wallpaper", app));
@@ -330,7 +330,6 @@ public class ThemesJobsTest {
         assertNull(shadowOf(app).getNextStartedService());
         ShadowSettings.setCanDrawOverlays(true);
         shadowOf(activity).receiveResult(permission.intent, android.app.Activity.RESULT_OK, null);
-        shadowOf(Looper.getMainLooper()).idle();
         Intent service = nextService("type_settings_overlay");
         assertTrue(service.getBooleanExtra("is_overlay", false));
         ThemeModel sent = service.getBundleExtra("send_theme_model").getParcelable("send_theme_model");

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.DownloadManager;
 import android.app.WallpaperManager;
@@ -13,6 +14,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -27,7 +29,6 @@ import androidx.startup.InitializationProvider;
 
 import app.api.RetrofitHolder;
 import app.core.PrefsHelper;
-import app.gson.types.Settings2;
 import app.ui.adapter.CategoryAdapter;
 import app.ui.adapter.WallpaperAdapter;
 
@@ -42,7 +43,6 @@ import com.privobex.s10edge.ui.main.videopreview.VideoPreviewFragment;
 import com.privobex.s10edge.ui.main.videowallpaper.VideoWallPaperFragment;
 import com.google.android.exoplayer2.Player;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -130,7 +130,7 @@ public class VideoStoreTest {
                 App.instance.sessionHelper.roomDatabase.getThemeDao().findCategoriesByName(name)).get();
     }
 
-    /** J8 + J35: the tab lists the server's eight categories; dragging a row to the right loads its second page; a category is cached in Room with its flag once its last page came. */
+    /** J8 + J35: the tab lists the server's eight categories; dragging a row to the right loads its second page; a category is cached in Room with its flag once its last page came, and read from there next time. */
     @Test
     public void videosTabListsServerCategoriesAndPagesRight() throws Exception {
         VideoWallPaperFragment fragment = openVideosTab();
@@ -156,12 +156,21 @@ public class VideoStoreTest {
         assertEquals(6005, adapter.wallpaperAdapters[0].wallpapers.get(4).getIdWallpaper());
         waitFor(() -> PrefsHelper.getBoolean2("Nature", app));
         assertEquals(5, roomCategory("Nature").get(0).getItemVideoWallPapers().size());
+
+        // Next start, server gone: flagged categories come from Room.
+        server.destroy();
+        server.waitFor();
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(again.viewModel.categories != activity.viewModel.categories);
+        waitFor(() -> again.viewModel.categories.get(0).getItemVideoWallPapers() != null);
+        assertEquals(5, again.viewModel.categories.get(0).getItemVideoWallPapers().size());
     }
 
     /** J35 + J9: offline the tab shows the disconnected state; the reconnect event (0) reloads the list. */
     @Test
     public void offlineShowsDisconnectedAndReconnectReloads() throws Exception {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         find(activity.getSupportFragmentManager(), MainFragment.class).binding.bottomBar.listener.onTabSelected(2);
@@ -171,8 +180,8 @@ public class VideoStoreTest {
         assertEquals(View.VISIBLE, fragment.binding.tvDisconnected.getVisibility());
         assertEquals(View.GONE, fragment.binding.videoList.getVisibility());
 
-        shadowOf(cm).setActiveNetworkInfo(cm.getAllNetworkInfo()[0]);
-        EventBus.getDefault().post(new Settings2(0));
+        shadowOf(cm).setActiveNetworkInfo(network);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         waitFor(() -> fragment.adapter.getItemCount() == 8 && fragment.binding.videoList.getChildCount() > 0);
         assertEquals(View.GONE, fragment.binding.imgDisconnected.getVisibility());
     }
@@ -216,7 +225,7 @@ public class VideoStoreTest {
         });
         VideoPreviewFragment preview = find(activity.getSupportFragmentManager(), VideoPreviewFragment.class);
         assertEquals(6001, preview.wallpaper.getIdWallpaper());
-        assertEquals(Player.STATE_READY, preview.player.getPlaybackState());
+        waitFor(() -> preview.player.getPlaybackState() == Player.STATE_READY);
         // The looping source follows the one clip with itself.
         assertEquals(0, preview.player.getNextMediaItemIndex());
 
@@ -226,6 +235,10 @@ public class VideoStoreTest {
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, picker.intent.getAction());
         assertEquals(new ComponentName(app, MovieLiveWallpaperService.class),
                 picker.intent.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));
+        // The system's part: the chosen live wallpaper now runs, then the picker answers.
+        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+        running.service = new ComponentName(app, MovieLiveWallpaperService.class);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(List.of(running));
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, null);
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -239,9 +252,21 @@ public class VideoStoreTest {
         assertEquals(MyWallpaperWindowMService.class.getName(), service.getComponent().getClassName());
         assertEquals("test.action.start", service.getAction());
         assertEquals("type_setting_video_live_wallpaper", service.getStringExtra("type_settings"));
+
+        // Back to the Videos tab (taps count 100 ms apart): the applied video is marked in use.
+        Thread.sleep(150);
+        preview.binding.backBackground.performClick();
+        waitFor(() -> {
+            VideoWallPaperFragment f = find(activity.getSupportFragmentManager(), VideoWallPaperFragment.class);
+            return f != null && f.isResumed() && f.binding.videoList.findViewHolderForAdapterPosition(0) != null;
+        });
+        VideoWallPaperFragment store = find(activity.getSupportFragmentManager(), VideoWallPaperFragment.class);
+        waitFor(() -> row(store, 0).findViewHolderForAdapterPosition(0) != null);
+        assertEquals(View.VISIBLE, ((WallpaperAdapter.WallpaperHolder) row(store, 0)
+                .findViewHolderForAdapterPosition(0)).binding.itemUseText.getVisibility());
     }
 
-    /** J36: a video already in Movies/ opens its preview at once; a completed download whose file is missing ends in the failure toast. */
+    /** J36: a completed download whose file is missing ends in the failure toast; a video already in Movies/ opens its preview at once (J37: an unplayable file is deleted, Apply withheld). */
     @Test
     public void downloadedOpensAtOnceMissingFileToastsFailure() throws Exception {
         VideoWallPaperFragment fragment = openVideosTab();
@@ -255,9 +280,15 @@ public class VideoStoreTest {
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString()));
         assertTrue(find(activity.getSupportFragmentManager(), VideoPreviewFragment.class) == null);
 
-        new File(app.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "6001.mp4").createNewFile();
+        File empty = new File(app.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "6001.mp4");
+        assertTrue(empty.createNewFile());
+        waitFor(() -> fragment.binding.videoList.findViewHolderForAdapterPosition(0) != null);
         row(fragment, 0).findViewHolderForAdapterPosition(0).itemView.performClick();
         waitFor(() -> find(activity.getSupportFragmentManager(), VideoPreviewFragment.class) != null);
         assertEquals(1, shadowOf(dm).getRequestCount());
+        VideoPreviewFragment preview = find(activity.getSupportFragmentManager(), VideoPreviewFragment.class);
+        waitFor(() -> preview.binding.noApplyText.getVisibility() == View.VISIBLE);
+        assertEquals(View.INVISIBLE, preview.binding.applyBackground.getVisibility());
+        assertTrue(!empty.exists());
     }
 }
