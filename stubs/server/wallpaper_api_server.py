@@ -143,13 +143,13 @@ class Handler(BaseHTTPRequestHandler):
         self.send(404, "text/plain", b"not found")
 
     def do_GET(self):
-        name, _, ext = self.path.rsplit("/", 1)[-1].partition(".")
-        folder = self.path.rsplit("/", 2)[-2] if self.path.count("/") >= 2 else ""
-        if name.isdigit() and int(name) // 1000 * 1000 in CATEGORIES:
-            cat = int(name) // 1000 * 1000
-            if folder == "thumb" and ext == "png" and int(name) in [v["id_wallpaper"] for v in videos(cat, "")]:
+        folder, _, file = self.path.strip("/").partition("/")
+        name, _, ext = file.partition(".")
+        cat = int(name) // 1000 * 1000 if name.isdigit() else 0
+        if cat in CATEGORIES and int(name) in [v["id_wallpaper"] for v in videos(cat, "")]:
+            if (folder, ext) == ("thumb", "png"):
                 return self.send(200, "image/png", png(CATEGORIES[cat][2]))
-            if folder == "video" and ext == "mp4" and int(name) in [v["id_wallpaper"] for v in videos(cat, "")]:
+            if (folder, ext) == ("video", "mp4"):
                 return self.send(200, "video/mp4", VIDEO)
         self.send(404, "text/plain", b"not found")
 

@@ -53,6 +53,7 @@ import app.ui.adapter.StoreBgAdapter;
 import app.ui.main.listeners.ItemListCallback;
 import app.ui.main.listeners.SecondListCallback;
 import app.theme.dialog.ConfirmDialog;
+import com.edge.core.ui.dialog.option.OptionDialog;
 
 import app.util.AppUtils;
 import app.edge.render.BaseVisualizer;
@@ -139,6 +140,7 @@ public abstract class BaseThemeFragment<B extends ViewDataBinding, T extends Bas
     public int visualizerPosition;
     public boolean fadeEnabled = true;
     public ColorAdapter colorAdapter;
+    public OptionDialog optionDialog;
     public GradientAdapter shapeAdapter;
     public NameListAdapter colorCountAdapter;
     public StoreBgAdapter loaderHelper;

@@ -52,7 +52,12 @@ public class AppLauncher {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             activity = Robolectric.buildActivity(type, intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Integer.getInteger("start.seconds", 10)));
+            // Background work (the first-launch import, network loads) runs on real threads, so
+            // real time passes beside the looper's clock.
+            for (int t = 0; t < 10 * Integer.getInteger("start.seconds", 10); t++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
             intent = shadowOf(activity).getNextStartedActivity();
             if (intent != null && intent.getComponent() == null) {
                 System.out.println("start: the app asked the system for " + intent);

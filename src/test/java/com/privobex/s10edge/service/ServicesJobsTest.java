@@ -154,7 +154,7 @@ public class ServicesJobsTest {
         assertTrue(overlayShown(restarted));
 
         Intent stop = new Intent(app, MyWallpaperWindowMService.class).setAction("test.action.stop");
-        Robolectric.buildService(MyWallpaperWindowMService.class, stop).create().startCommand(0, 3);
+        assertTrue(shadowOf(Robolectric.buildService(MyWallpaperWindowMService.class, stop).create().startCommand(0, 3).get()).isStoppedBySelf());
         assertEquals(-1, PrefsHelper.getInt2("type_theme_start_service_when_restart_device", app));
     }
 

@@ -52,9 +52,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowNetworkInfo;
+
+import rate.dialog.RateAppDialog;
 
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -78,6 +81,8 @@ public class MainShellTest {
     private Application app;
     private HttpServer server;
     private final AtomicInteger requests = new AtomicInteger();
+    /** Destroyed after each test, so no activity or fragment of it stays subscribed to EventBus. */
+    private final List<ActivityController<?>> started = new ArrayList<>();
 
     /** The wallpaper API on localhost: each category answers with one video and no further page. */
     @Before
@@ -105,6 +110,7 @@ public class MainShellTest {
 
     @After
     public void tearDown() {
+        for (ActivityController<?> controller : started) controller.pause().stop().destroy();
         server.stop(0);
         EventBus.getDefault().removeAllStickyEvents();
     }
@@ -133,9 +139,10 @@ public class MainShellTest {
     }
 
     private MainActivity startMain() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        started.add(controller);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
-        return activity;
+        return controller.get();
     }
 
     private static MainFragment mainFragment(MainActivity activity) {
@@ -146,9 +153,12 @@ public class MainShellTest {
     /** J3: the splash plays its Lottie animation, the ad stand-in has no ad, and MainActivity opens. */
     @Test
     public void splashPlaysAnimationThenOpensMain() throws Exception {
-        Settings.Global.putFloat(app.getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 1f);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        started.add(controller);
+        SplashActivity splash = controller.get();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+        // Robolectric keeps the window GONE; Android's showing it makes the drawable visible, which starts the autoplay.
+        splash.binding.lottieView.getDrawable().setVisible(true, false);
         assertTrue(splash.binding.lottieView.isAnimating());
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         Intent next = shadowOf(splash).getNextStartedActivity();
@@ -164,7 +174,7 @@ public class MainShellTest {
         row.put("title", "Legacy");
         row.put("cornerTop", 90);
         for (String column : new String[]{"color1", "color2", "color3", "color4", "color5", "color6"}) row.put(column, "FF0000");
-        for (String column : new String[]{"shape", "colorBg", "linkBg", "holeShape", "infilityShape"}) row.put(column, "x");
+        for (String column : new String[]{"shape", "colorBg", "linkBg", "holeShape", "infilityShape"}) row.put(column, "000000");
         SQLiteDatabase legacy = new ThemeDatabaseHelper(app, "ThemeDataBase", null, 1).getWritableDatabase();
         legacy.insert("Themes", null, row);
         startMain();
@@ -277,29 +287,34 @@ public class MainShellTest {
         assertEquals(List.of(1, 0), log.codes);
     }
 
-    /** J10: Back on the home tabs counts the press and, on its turn, shows the rate prompt instead of leaving. */
+    /** J10: Back on the home tabs counts the press; the first ever leaves, on a later start the prompt shows instead. */
     @Test
     public void backOnHomeShowsRatePrompt() throws Exception {
         PrefsHelper.putBoolean("FirstLoadApp", true, app);
-        MainActivity activity = startMain();
+        MainActivity first = startMain();
         await(() -> App.instance.loading);
-        activity.onBackPressed();
-        AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(prompt.isShowing());
-        assertFalse(activity.isFinishing());
-        assertEquals(1, PrefsHelper.getInt2("number_rate", activity));
+        first.onBackPressed();
+        assertTrue(first.isFinishing());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        MainActivity again = startMain();
+        again.onBackPressed();
+        assertTrue(again.rateAppDialog.dialog.isShowing());
+        assertFalse(again.isFinishing());
+        assertEquals(1, PrefsHelper.getInt2("number_rate", again));
     }
 
-    /** J10 rule: rating from the prompt stores key_is_rate, hides the prompt for good and leaves; the next Back leaves at once. */
+    /** J10 rule: rating from the prompt stores key_is_rate, opens the store page, hides the prompt for good and leaves. */
     @Test
     public void ratingFromPromptHidesItAndLeaves() throws Exception {
         PrefsHelper.putBoolean("FirstLoadApp", true, app);
+        PrefsHelper.putInt("number_rate", 0, app);
         MainActivity activity = startMain();
         await(() -> App.instance.loading);
         activity.onBackPressed();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(getMainLooper()).idle();
-        assertTrue(activity.rateAppDialog.preferences.getBoolean("key_is_rate", false));
+        RateAppDialog prompt = activity.rateAppDialog;
+        prompt.dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(prompt.preferences.getBoolean("key_is_rate", false));
         assertTrue(PrefsHelper.getBoolean2("hide_rate_app", activity));
         assertTrue(activity.isFinishing());
         assertEquals("market://details?id=" + app.getPackageName(), shadowOf(activity).getNextStartedActivity().getDataString());

@@ -34,10 +34,12 @@ import com.privobex.s10edge.ui.main.MainActivity;
 import com.privobex.s10edge.ui.main.mainfragment.MainFragment;
 import com.privobex.s10edge.ui.main.policy.PolicyFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -51,6 +53,7 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
     Application app;
+    ActivityController<MainActivity> controller;
     MainActivity activity;
     SettingFragment settings;
 
@@ -73,13 +76,20 @@ public class SettingsJobsTest {
         ShadowSettings.setCanDrawOverlays(true);
         app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         idle(1000);
         MainFragment main = find(activity.getSupportFragmentManager(), MainFragment.class);
         main.binding.bottomBar.listener.onTabSelected(3);
         idle(1000);
         settings = find(main.getChildFragmentManager(), SettingFragment.class);
         assertNotNull(settings);
+    }
+
+    /** Ends the screen, so no fragment of it stays subscribed to EventBus in later tests. */
+    @After
+    public void closeMain() {
+        controller.pause().stop().destroy();
     }
 
     void click(View view) {

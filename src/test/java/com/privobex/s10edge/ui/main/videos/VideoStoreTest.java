@@ -50,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDownloadManager;
@@ -62,6 +63,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
@@ -72,6 +74,7 @@ public class VideoStoreTest {
     private Process server;
     private Application app;
     private MainActivity activity;
+    private final List<ActivityController<MainActivity>> started = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -86,8 +89,12 @@ public class VideoStoreTest {
 
     @After
     public void stopServer() {
+        // Ends the screens, so their EventBus subscriptions and players do not outlive the test.
+        for (ActivityController<MainActivity> controller : started) controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
         server.destroy();
         System.clearProperty("wallpaper.api.url");
+        RetrofitHolder.retrofit = null;
     }
 
     /** Runs the main looper (and its clock) until the condition holds; other threads answer meanwhile. */
@@ -108,9 +115,15 @@ public class VideoStoreTest {
         return null;
     }
 
+    private MainActivity startMain() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
     /** Starts the app's main screen and opens the Videos tab (third bottom-bar tab) once the categories arrived. */
     private VideoWallPaperFragment openVideosTab() throws Exception {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = startMain();
         waitFor(() -> activity.viewModel.movieLoadResult.getValue() != null);
         find(activity.getSupportFragmentManager(), MainFragment.class).binding.bottomBar.listener.onTabSelected(2);
         waitFor(() -> {
@@ -160,7 +173,7 @@ public class VideoStoreTest {
         // Next start, server gone: flagged categories come from Room.
         server.destroy();
         server.waitFor();
-        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity again = startMain();
         assertTrue(again.viewModel.categories != activity.viewModel.categories);
         waitFor(() -> again.viewModel.categories.get(0).getItemVideoWallPapers() != null);
         assertEquals(5, again.viewModel.categories.get(0).getItemVideoWallPapers().size());
@@ -172,7 +185,7 @@ public class VideoStoreTest {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = startMain();
         find(activity.getSupportFragmentManager(), MainFragment.class).binding.bottomBar.listener.onTabSelected(2);
         waitFor(() -> find(activity.getSupportFragmentManager(), VideoWallPaperFragment.class) != null);
         VideoWallPaperFragment fragment = find(activity.getSupportFragmentManager(), VideoWallPaperFragment.class);
