@@ -54,9 +54,11 @@ public class AppLauncher {
             activity = Robolectric.buildActivity(type, intent).setup().get();
             // Background work (the first-launch import, network loads) runs on real threads, so
             // real time passes beside the looper's clock.
+            // A frame is drawn every 100 ms, as the display would.
             for (int t = 0; t < 10 * Integer.getInteger("start.seconds", 10); t++) {
                 Thread.sleep(20);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                frame(activity);
             }
             intent = shadowOf(activity).getNextStartedActivity();
             if (intent != null && intent.getComponent() == null) {
@@ -68,18 +70,23 @@ public class AppLauncher {
         if (activity instanceof FragmentActivity) {
             printFragments(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), "  ");
         }
-        View root = activity.getWindow().getDecorView();
-        printTexts(root);
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        printTexts(activity.getWindow().getDecorView());
+        Bitmap bitmap = frame(activity);
         String png = System.getProperty("start.png", "target/start-screen.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screen saved: " + png);
+    }
+
+    private static Bitmap frame(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     private static void printFragments(List<Fragment> fragments, String indent) {

@@ -27,7 +27,6 @@ import android.view.View;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.startup.InitializationProvider;
 
-import app.api.RetrofitHolder;
 import app.core.PrefsHelper;
 import app.data.local.ThemeDatabaseHelper;
 import app.gson.types.BundleHolder;
@@ -36,12 +35,10 @@ import app.theme.task.DatabaseCreator;
 
 import com.privobex.s10edge.App;
 import com.privobex.s10edge.R;
-import com.privobex.s10edge.data.model.ItemCategoryMovie;
 import com.privobex.s10edge.data.model.ThemeModel;
 import com.privobex.s10edge.ui.custom.view.CustomBottomNavigationBar;
 import com.privobex.s10edge.ui.main.mainfragment.MainFragment;
 import com.privobex.s10edge.ui.splash.SplashActivity;
-import com.sun.net.httpserver.HttpServer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -59,59 +56,30 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import rate.dialog.RateAppDialog;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
-/** J3–J13: the start from the splash to the main shell, its loads, and the shell's navigation. */
+/** J3–J7, J9–J13 (J8 is VideoStoreTest's): the start from the splash to the main shell, its loads, and the shell's navigation. */
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest {
-    private static final Map<Integer, String> CATEGORIES = Map.of(2000, "Animal", 5000, "Galaxy", 4000, "Dark",
-            1000, "Abtract", 6000, "Nature", 8000, "People", 3000, "City", 7000, "Other");
     private Application app;
-    private HttpServer server;
-    private final AtomicInteger requests = new AtomicInteger();
     /** Destroyed after each test, so no activity or fragment of it stays subscribed to EventBus. */
     private final List<ActivityController<?>> started = new ArrayList<>();
 
-    /** The wallpaper API on localhost: each category answers with one video and no further page. */
     @Before
     public void setUp() throws Exception {
         ShadowChoreographer.setPaused(true);
         app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/getwallpaperedgelighting", exchange -> {
-            requests.incrementAndGet();
-            Matcher m = Pattern.compile("\"id_category\":(\\d+)").matcher(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            int code = m.find() ? Integer.parseInt(m.group(1)) : 0;
-            byte[] body = ("{\"Items\":[{\"id_wallpaper\":" + (code + 1) + ",\"id_category\":" + code + ",\"category_name\":\""
-                    + CATEGORIES.get(code) + "\",\"thumb_link\":\"t\",\"video_link\":\"v\"}],\"Count\":1}").getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        server.start();
-        System.setProperty("wallpaper.api.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
-        RetrofitHolder.retrofit = null;
     }
 
     @After
     public void tearDown() {
         for (ActivityController<?> controller : started) controller.pause().stop().destroy();
-        server.stop(0);
         EventBus.getDefault().removeAllStickyEvents();
     }
 
@@ -235,27 +203,6 @@ public class MainShellTest {
         assertEquals(69, activity.themeApplyType);
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(activity).getNextStartedActivity().getAction());
         assertNull(activity.viewModel.selectedTheme.getValue());
-    }
-
-    /** J8: the eight categories come from the API into fixed slots, are cached in Room and flagged; the next start reads the cache. */
-    @Test
-    public void videoCategoriesLoadFromApiThenFromCache() throws Exception {
-        PrefsHelper.putBoolean("FirstLoadApp", true, app);
-        MainActivity activity = startMain();
-        await(() -> activity.viewModel.movieLoadResult.getValue() != null);
-        assertEquals(-1, activity.viewModel.movieLoadResult.getValue().getPositionChange());
-        List<String> slots = new ArrayList<>();
-        for (ItemCategoryMovie category : activity.viewModel.movieLoadResult.getValue().getItemLiveDataListVideo()) slots.add(category.getNameCategory());
-        assertEquals(List.of("Nature", "Abtract", "Galaxy", "Animal", "Dark", "City", "People", "Other"), slots);
-        await(() -> PrefsHelper.getBoolean2("Other", app));
-        assertEquals(8, requests.get());
-        assertTrue(PrefsHelper.getBoolean2("Galaxy", app));
-        List<ItemCategoryMovie> cached = onWorker(() -> App.instance.sessionHelper.roomDatabase.getThemeDao().findCategoriesByName("Galaxy"));
-        assertEquals(5001, cached.get(0).getItemVideoWallPapers().get(0).getIdWallpaper());
-        MainActivity again = startMain();
-        await(() -> again.viewModel.movieLoadResult.getValue() != null);
-        assertNotNull(again.viewModel.movieLoadResult.getValue());
-        assertEquals(8, requests.get());
     }
 
     public static class EventLog {
