@@ -42,6 +42,8 @@ import com.privobex.s10edge.ui.splash.SplashActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -116,6 +118,32 @@ public class MainShellTest {
     private static MainFragment mainFragment(MainActivity activity) {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
         return (MainFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** J2: back in the foreground, the app-open ad is asked for once per interval; the stand-in has none, so nothing shows. */
+    @Test
+    public void returningToForegroundAsksForAppOpenAdOncePerInterval() throws Exception {
+        PrefsHelper.putBoolean("FirstLoadApp", true, app);
+        startMain();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        EventLog log = new EventLog();
+        EventBus.getDefault().register(log);
+        App.instance.appOpenAdManager.lastShowTime = 0;
+        // The test plays the process lifecycle: the process comes back to the foreground.
+        App.instance.onStateChanged(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_START);
+        await(() -> log.codes.contains(6));
+        long asked = App.instance.appOpenAdManager.lastShowTime;
+        assertTrue(asked > 0);
+        assertTrue(log.codes.contains(6));
+        // Within the 60 s interval the next return asks for nothing.
+        log.codes.clear();
+        App.instance.onStateChanged(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_START);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        EventBus.getDefault().unregister(log);
+        assertEquals(asked, App.instance.appOpenAdManager.lastShowTime);
+        assertFalse(log.codes.contains(6));
+        assertFalse(App.instance.isAdShowing());
+        assertFalse(App.instance.adDisplayed);
     }
 
     /** J3: the splash plays its Lottie animation, the ad stand-in has no ad, and MainActivity opens. */
