@@ -47,6 +47,7 @@ public class AppLauncher {
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = null;
+        Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
         for (int step = 0; intent != null && step < 5; step++) {
             System.out.println("start: " + intent.getComponent().getClassName());
             @SuppressWarnings("unchecked")
@@ -58,7 +59,7 @@ public class AppLauncher {
             for (int t = 0; t < 10 * Integer.getInteger("start.seconds", 10); t++) {
                 Thread.sleep(20);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                frame(activity);
+                frame(activity, bitmap);
             }
             intent = shadowOf(activity).getNextStartedActivity();
             if (intent != null && intent.getComponent() == null) {
@@ -71,7 +72,7 @@ public class AppLauncher {
             printFragments(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), "  ");
         }
         printTexts(activity.getWindow().getDecorView());
-        Bitmap bitmap = frame(activity);
+        frame(activity, bitmap);
         String png = System.getProperty("start.png", "target/start-screen.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -79,14 +80,13 @@ public class AppLauncher {
         System.out.println("screen saved: " + png);
     }
 
-    private static Bitmap frame(Activity activity) {
+    private static void frame(Activity activity, Bitmap bitmap) {
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
-        Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0);
         root.draw(new Canvas(bitmap));
-        return bitmap;
     }
 
     private static void printFragments(List<Fragment> fragments, String indent) {
