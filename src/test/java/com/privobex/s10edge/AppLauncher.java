@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -32,10 +33,12 @@ import java.util.List;
  * The start command (see README): runs the app the way Android does, with Robolectric as its host.
  * The Application class and the launcher activity come from the manifest; the main looper then runs
  * and each activity that the app starts is started in turn. It prints the activity and fragments on
- * screen with the texts they show, and saves the screen as target/start-screen.png.
+ * screen with the texts they show, and saves the screen as target/start-screen.png, from a 1080x1920
+ * display (360x640 dp at xxhdpi).
  * Not a test: surefire runs it only when named with -Dtest=AppLauncher.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppLauncher {
 

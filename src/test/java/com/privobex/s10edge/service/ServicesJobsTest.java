@@ -321,5 +321,15 @@ public class ServicesJobsTest {
         ThemeModel sent = started.getBundleExtra("send_theme_model").getParcelable("send_theme_model");
         assertEquals(id, sent.getId());
         assertEquals(id, PrefsHelper.getInt2("id_theme", app));
+
+        // 201, the video wallpaper, has no theme: its window service is started in video mode.
+        PrefsHelper.putInt("id_theme", -1, app);
+        PrefsHelper.putInt("type_theme_start_service_when_restart_device", 201, app);
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        idle(100);
+        started = shadowOf(app).getNextStartedService();
+        assertEquals(MyWallpaperWindowMService.class.getName(), started.getComponent().getClassName());
+        assertEquals("type_setting_video_live_wallpaper", started.getStringExtra("type_settings"));
+        assertFalse(started.getBooleanExtra("is_overlay", true));
     }
 }

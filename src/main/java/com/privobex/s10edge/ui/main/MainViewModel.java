@@ -198,6 +198,7 @@ public class MainViewModel extends BaseViewModel {
         // When offline, no request is made and only the loading flag is cleared.
         if (AppUtils.isNetworkConnected(App.appContext)) {
             api.fetchEdgeLighting(videoWallpaper)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SingleObserver() {
                         @Override
                         public void onSubscribe(Disposable d) {

@@ -743,12 +743,12 @@ public class CreateLightingFragment extends BaseThemeFragment<BasePreviewBinding
         }
     }
 
-    // The slider is inverted: the radius is the notch bottom minus the progress
+    // The progress is the radius, taken only while it does not pass the notch bottom
     public static void setNotchRadiusBottom(CreateLightingFragment eLightingFragment, int i) {
         int notchHeight = eLightingFragment.theme.getCutOut().getNotch().getBottom();
         int newNotchHeight = i;
         if (newNotchHeight <= notchHeight && notchHeight - newNotchHeight >= 0) {
-            eLightingFragment.theme.getCutOut().getNotch().setRadiusBottom(notchHeight - newNotchHeight);
+            eLightingFragment.theme.getCutOut().getNotch().setRadiusBottom(newNotchHeight);
             eLightingFragment.refreshNotch();
         }
     }

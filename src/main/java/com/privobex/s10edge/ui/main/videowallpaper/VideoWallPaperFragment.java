@@ -278,11 +278,8 @@ public class VideoWallPaperFragment extends BaseDataBindingFragment<VideoStoreBa
 
     @Override
     public void onDestroyView() {
-        // Nulling the field prevents a second unregister, which would throw
-        // IllegalArgumentException.
         if (hostActivity != null && downloadReceiver != null) {
             hostActivity.unregisterReceiver(downloadReceiver);
-            downloadReceiver = null;
         }
         super.onDestroyView();
     }

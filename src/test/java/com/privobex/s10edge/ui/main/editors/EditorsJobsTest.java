@@ -401,6 +401,10 @@ public class EditorsJobsTest {
         editor.cutoutBinding.notchLayout.heightControl.buttonMinus.performClick();
         assertEquals(height - 1, editor.theme.getCutOut().getNotch().getHeight());
         assertEquals(height - 1, editor.cutoutBinding.notchLayout.heightSeekBar.getProgress());
+        int radiusBottom = editor.theme.getCutOut().getNotch().getRadiusBottom();
+        editor.cutoutBinding.notchLayout.radiusBottomControl.buttonPlus.performClick();
+        assertEquals(radiusBottom + 1, editor.theme.getCutOut().getNotch().getRadiusBottom());
+        assertEquals(radiusBottom + 1, editor.cutoutBinding.notchLayout.radiusBottomSeekBar.getProgress());
 
         ((CutOutAdapter.CutOutViewHolder) row(types, 2)).binding.cutOutImage.performClick();
         assertEquals("circle", editor.theme.getCutOut().getHole().getShape());

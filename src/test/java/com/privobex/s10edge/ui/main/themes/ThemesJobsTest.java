@@ -432,7 +432,7 @@ public class ThemesJobsTest {
         tap(choose.overlayText);
         ConfirmDialog confirm = (ConfirmDialog) ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
-        assertTrue(confirm.queryText.getText().toString().contains("30"));
+        assertTrue(confirm.queryText.getText().toString().contains("below 30%"));
         assertNull(shadowOf(app).getNextStartedService());
         tap(confirm.okView);
         nextService("type_settings_overlay");

@@ -303,5 +303,19 @@ public class VideoStoreTest {
         waitFor(() -> preview.binding.noApplyText.getVisibility() == View.VISIBLE);
         assertEquals(View.INVISIBLE, preview.binding.applyBackground.getVisibility());
         assertTrue(!empty.exists());
+
+        // Back on the store, the receiver of the recreated view still finishes a new download.
+        Thread.sleep(150);
+        preview.binding.backBackground.performClick();
+        waitFor(() -> fragment.isResumed() && fragment.binding.videoList.findViewHolderForAdapterPosition(0) != null);
+        waitFor(() -> row(fragment, 0).findViewHolderForAdapterPosition(1) != null);
+        ShadowToast.reset();
+        int firstId = fragment.downloadId;
+        row(fragment, 0).findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitFor(() -> shadowOf(dm).getRequestCount() == 2 && fragment.downloadId != firstId);
+        shadowOf(shadowOf(dm).getRequest(fragment.downloadId)).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, (long) fragment.downloadId));
+        waitFor(() -> ShadowToast.getLatestToast() != null);
     }
 }
