@@ -3,7 +3,6 @@ package com.privobex.s10edge.service;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Build;
 
 import app.core.PrefsHelper;
 import app.core.ThemeCallback;
@@ -20,19 +19,7 @@ public class BootReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         int code = PrefsHelper.getInt2("type_theme_start_service_when_restart_device", context);
         if (code == 201) {
-            Intent start = new Intent(context, MyWallpaperWindowMService.class);
-            start.setAction("test.action.start");
-            start.putExtra("is_overlay", false);
-            start.putExtra("width", PrefsHelper.getInt2("width", context));
-            start.putExtra("height", PrefsHelper.getInt2("height", context));
-            start.putExtra("type_settings", "type_setting_video_live_wallpaper");
-            try {
-                context.startService(start);
-            } catch (Exception ex) {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    context.startForegroundService(start);
-                }
-            }
+            MyWallpaperWindowMService.startVideoWallpaper(context);
         } else if (code != -1) {
             App.instance.sessionHelper.loadTheme(PrefsHelper.getInt2("id_theme", context))
                     .subscribe(new ThemeCallback(code, context.getApplicationContext()));

@@ -73,6 +73,31 @@ public class MyWallpaperWindowMService extends Service {
     public boolean liveWallpaperStarted = false;
     public boolean videoWallpaperStarted = false;
     public boolean overlayHiddenBySystem = false;
+
+    /**
+     * Starts this service in video-wallpaper mode at the size saved in the prefs; used when a video
+     * wallpaper is applied and again after a boot.
+     */
+    public static void startVideoWallpaper(Context context) {
+        Intent intent = new Intent(context, MyWallpaperWindowMService.class);
+        intent.setAction("test.action.start");
+        intent.putExtra("is_overlay", false);
+        intent.putExtra("width", PrefsHelper.getInt2("width", context));
+        intent.putExtra("height", PrefsHelper.getInt2("height", context));
+        intent.putExtra("type_settings", "type_setting_video_live_wallpaper");
+        try {
+            context.startService(intent);
+        } catch (Exception ex) {
+            // A plain start can throw when the app is in the background on newer Android; from
+            // Oreo the retry goes through startForegroundService.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                context.startForegroundService(intent);
+            } else {
+                context.startService(intent);
+            }
+        }
+    }
+
     /**
      * Before API 23 the overlay permission is granted at install, so only M and later need the
      * runtime check. Each addView checks this first.

@@ -790,23 +790,7 @@ public class MainActivity extends BaseDataBindingActivity<HostAdsBinding, MainVi
         stopWindowService();
         WallpaperHelper.isOwnWallpaperSet();
         if (!AppUtils.isServiceRunning(MyWallpaperWindowMService.class,this)) {
-            Intent intent = new Intent(this, MyWallpaperWindowMService.class);
-            intent.setAction("test.action.start");
-            intent.putExtra("is_overlay", false);
-            intent.putExtra("width", PrefsHelper.getInt2("width", this));
-            intent.putExtra("height", PrefsHelper.getInt2("height", this));
-            intent.putExtra("type_settings", "type_setting_video_live_wallpaper");
-            try {
-                startService(intent);
-            } catch (Exception ex) {
-                // A plain start can throw when the app is in the background on newer Android; from
-                // Oreo the retry goes through startForegroundService.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    startForegroundService(intent);
-                } else {
-                    startService(intent);
-                }
-            }
+            MyWallpaperWindowMService.startVideoWallpaper(this);
             PrefsHelper.putInt("wallpaper", 201, this);
             PrefsHelper.putBoolean("ChangeWindowManager", false, this);
         } else {
