@@ -4,7 +4,6 @@ import android.app.WallpaperInfo;
 import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Build;
 import android.os.Bundle;
 
 import com.privobex.s10edge.App;
@@ -56,17 +55,7 @@ public class WallpaperHelper {
                 } else if (responseCode == 201) {
                     intent.putExtra("type_settings", "type_setting_video_live_wallpaper");
                 }
-                try {
-                    context.startService(intent);
-                } catch (Exception e) {
-                    // If a plain start is refused, Android O and later retry with a foreground
-                    // start.
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        context.startForegroundService(intent);
-                    } else {
-                        context.startService(intent);
-                    }
-                }
+                MyWallpaperWindowMService.start(context, intent);
 
                 // The mode and overlay flag are saved only when the service is newly started, not
                 // on the broadcast path.

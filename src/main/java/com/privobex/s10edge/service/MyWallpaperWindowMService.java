@@ -85,6 +85,10 @@ public class MyWallpaperWindowMService extends Service {
         intent.putExtra("width", PrefsHelper.getInt2("width", context));
         intent.putExtra("height", PrefsHelper.getInt2("height", context));
         intent.putExtra("type_settings", "type_setting_video_live_wallpaper");
+        start(context, intent);
+    }
+
+    public static void start(Context context, Intent intent) {
         try {
             context.startService(intent);
         } catch (Exception ex) {
