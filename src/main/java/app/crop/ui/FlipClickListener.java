@@ -18,9 +18,9 @@ public class FlipClickListener implements View.OnClickListener {
         float x = crop.getWidth() / 2.0f;
         float y = crop.getHeight() / 2.0f;
 
-        // Mirrors about x = cx, which is 0.915 of the centre (width 1000 gives 457.5).
+        // Mirrors about x = cx, which is the centre (width 1000 gives 500).
         // setImageMatrix then applies the changed d.
-        float cx = (float)(x * 0.915);
+        float cx = x;
         crop.d.postScale(-1f, 1f, cx, y);
         crop.setImageMatrix(crop.d);
     }

@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -63,6 +65,13 @@ public class CropScreenTest {
         return values[Matrix.MTRANS_Y];
     }
 
+    private static RectF photoBounds(UCropActivity activity) {
+        Drawable photo = activity.l.getDrawable();
+        RectF bounds = new RectF(0, 0, photo.getIntrinsicWidth(), photo.getIntrinsicHeight());
+        activity.l.d.mapRect(bounds);
+        return bounds;
+    }
+
     @Test
     public void cropsTheTurnedMovedAndFlippedPhotoToTheChosenRatio() throws Exception {
         File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
@@ -92,7 +101,14 @@ public class CropScreenTest {
         assertNotEquals(before, translateY(activity), 0.01f);
         activity.B.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 70, 5, 0));
 
+        // The flip mirrors the photo about the middle of the view, so it stays where it was.
+        RectF unflipped = photoBounds(activity);
         find(root, "\u21C6").performClick();
+        RectF flipped = photoBounds(activity);
+        int width = activity.l.getWidth();
+        assertTrue(width > 0);
+        assertEquals(width - unflipped.right, flipped.left, 0.5f);
+        assertEquals(width - unflipped.left, flipped.right, 0.5f);
         ((View) find(root, "1:1").getParent()).performClick();
         find(root, "\u2713").performClick();
 
