@@ -46,12 +46,12 @@ public class SaveCropListener implements View.OnClickListener {
         int bitmapWidth = bitmap.getWidth();
         // clamp the crop area to the bitmap when it reaches past its edges
         if ((int) cropRect.top + (int) (cropRect.bottom - cropRect.top) > bitmapHeight) {
-            // Width and height shrink to what remains past left and top: a 1920-high bitmap with
-            // top 1500 gives 420 rows.
-            activity.e = Bitmap.createBitmap(bitmap, (int) cropRect.left, (int) cropRect.top, bitmapWidth - (int) cropRect.left, bitmapHeight - (int) cropRect.top);
+            // Height shrinks to what remains below top, and width to at most what remains past
+            // left: a 1920-high bitmap with top 1500 gives 420 rows.
+            activity.e = Bitmap.createBitmap(bitmap, (int) cropRect.left, (int) cropRect.top, Math.min((int) (cropRect.right - cropRect.left), bitmapWidth - (int) cropRect.left), bitmapHeight - (int) cropRect.top);
         } else {
             if ((int) cropRect.left + (int) (cropRect.right - cropRect.left) > bitmapWidth) {
-                activity.e = Bitmap.createBitmap(bitmap, (int) cropRect.left, (int) cropRect.top, bitmapWidth - (int) cropRect.left, bitmapHeight - (int) cropRect.top);
+                activity.e = Bitmap.createBitmap(bitmap, (int) cropRect.left, (int) cropRect.top, bitmapWidth - (int) cropRect.left, (int) (cropRect.bottom - cropRect.top));
             } else {
                 activity.e = Bitmap.createBitmap(bitmap, (int) cropRect.left, (int) cropRect.top, (int) (cropRect.right - cropRect.left), (int) (cropRect.bottom - cropRect.top));
             }
