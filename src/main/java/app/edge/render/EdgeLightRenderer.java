@@ -147,11 +147,11 @@ public class EdgeLightRenderer extends BaseVisualizer {
         }
 
         // Run style 0 uses the rotating sweep gradient. Any other value uses the linear gradient.
-        if (theme.getVisualizer().getRunStyle() == 0) {
+        if (theme.getVisualizer() != null && theme.getVisualizer().getRunStyle() == 0) {
             matrix.setRotate(rotationAngle, width / 2f, height / 2f);
             sweepGradient = new SweepGradient(width / 2f, height / 2f, AppUtils.ensureTwoColors(colors), null);
             sweepGradient.setLocalMatrix(matrix);
-        } else {
+        } else if (theme.getVisualizer() != null && theme.getVisualizer().getLinear() != null) {
             updateLinearGradient(theme.getVisualizer().getLinear());
         }
     }
@@ -194,9 +194,10 @@ public class EdgeLightRenderer extends BaseVisualizer {
             paint.setStrokeWidth(theme.getSize());
             canvas.drawPath(path, paint);
         }else if (maskBitmap != null && maskShader != null) {
-            if (theme.getVisualizer().getRunStyle() == 0)
+            if (theme.getVisualizer() != null && theme.getVisualizer().getRunStyle() == 0)
                 paint.setShader(new ComposeShader(sweepGradient, maskShader, PorterDuff.Mode.DST_IN));
-            else paint.setShader(new ComposeShader(linearGradient, maskShader, PorterDuff.Mode.DST_IN));
+            else if (linearGradient != null) paint.setShader(new ComposeShader(linearGradient, maskShader, PorterDuff.Mode.DST_IN));
+            else paint.setShader(maskShader);
             canvas.drawPath(path, paint);
         } else {
             // A dot shape whose mask is not baked yet draws no border this frame and tries to bake
@@ -291,7 +292,8 @@ public class EdgeLightRenderer extends BaseVisualizer {
 
 
                          // Scales the loaded bitmap to the stroke size, or to minDotSize when the
-                         // size is not positive, and bakes the dots only when asked.
+                         // size is not positive, and bakes the dots when asked; otherwise it drops
+                         // the old mask so draw bakes them.
                          if (paint.getStrokeWidth() > 0) {
                              paint.setStrokeWidth(theme.getSize());
                              int size = theme.getSize() > 0 ? theme.getSize() : minDotSize;
@@ -299,6 +301,7 @@ public class EdgeLightRenderer extends BaseVisualizer {
                              dotCenterX = dotBitmap.getWidth() / 2f;
                              dotCenterY = dotBitmap.getHeight() / 2f;
                              if (updatePath) buildPath();
+                             else maskBitmap = null;
                          }
                      }
 
@@ -432,11 +435,12 @@ public class EdgeLightRenderer extends BaseVisualizer {
             int x = theme.getCutOut().getCorner().getCornerTop();
             int y = theme.getCutOut().getCorner().getCornerBottom();
 
-            int hold_top = theme.getCutOut().getNotch().getTop();
-            int hold_bottom = theme.getCutOut().getNotch().getBottom();
-            int center_r1 = theme.getCutOut().getNotch().getRadiusTop();
-            int center_r2 = theme.getCutOut().getNotch().getRadiusBottom();
-            int  hold_h = theme.getCutOut().getNotch().getHeight();
+            boolean hasNotch = theme.getCutOut().getNotch() != null;
+            int hold_top = hasNotch ? theme.getCutOut().getNotch().getTop() : 0;
+            int hold_bottom = hasNotch ? theme.getCutOut().getNotch().getBottom() : 0;
+            int center_r1 = hasNotch ? theme.getCutOut().getNotch().getRadiusTop() : 0;
+            int center_r2 = hasNotch ? theme.getCutOut().getNotch().getRadiusBottom() : 0;
+            int  hold_h = hasNotch ? theme.getCutOut().getNotch().getHeight() : 0;
 
             // Widened to size + 2 × offset so a stroke along the path spans a whole size-wide dot
             // centred on it. The dot-shape branch of draw does not reset the width. Example: size
@@ -644,10 +648,10 @@ public class EdgeLightRenderer extends BaseVisualizer {
             // its previous value.
             if (this.width <= 0 || this.height <= 0 || dotBitmap == null) return;
             if (pathMeasure != null) {
-                // Made once as a blank template at the first width and height, and keeps that
-                // size. Each build copies it, so the mask starts empty instead of adding dots over
-                // the previous ones.
-                if (canvasBitmap == null) {
+                // Made as a blank template at the current width and height, and remade when the
+                // size changes. Each build copies it, so the mask starts empty instead of adding
+                // dots over the previous ones.
+                if (canvasBitmap == null || canvasBitmap.getWidth() != this.width || canvasBitmap.getHeight() != this.height) {
                     canvasBitmap = Bitmap.createBitmap(this.width, this.height, Bitmap.Config.ARGB_8888);
                 }
                 // A Canvas needs a mutable bitmap, hence the mutable copy.
@@ -730,7 +734,7 @@ public class EdgeLightRenderer extends BaseVisualizer {
      * after it exceeds 30000; bottom-to-top directions move the other way.
      */
     public void animateLinear() {
-        if (theme.getVisualizer() != null) {
+        if (theme.getVisualizer() != null && theme.getVisualizer().getLinear() != null) {
             // Wraps the offset to keep the float small. At speed 3 it grows 30 px a frame and
             // wraps after about 1000 frames.
             if (linearOffset > 30000f)
