@@ -78,7 +78,7 @@ public class SingleLiveEvent<T> extends MediatorLiveData<T> {
             for (ObserverWrapper<T> observerWrapper : observers) {
                 if (observerWrapper.observer == observer) {
                     observers.remove(observerWrapper);
-                    super.removeObserver(observer);
+                    super.removeObserver(observerWrapper);
                     break;
                 }
             }
