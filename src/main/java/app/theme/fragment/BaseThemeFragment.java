@@ -286,7 +286,7 @@ public abstract class BaseThemeFragment<B extends ViewDataBinding, T extends Bas
                                 getResources().getString(R.string.Add_wallpaper), false);
                     } else {
                         Toast.makeText(App.appContext,
-                                        getResources().getString(R.string.Add_wallpaper), Toast.LENGTH_SHORT)
+                                        App.appContext.getResources().getString(R.string.Add_wallpaper), Toast.LENGTH_SHORT)
                                 .show();
                     }
                 } else {
@@ -441,9 +441,8 @@ public abstract class BaseThemeFragment<B extends ViewDataBinding, T extends Bas
         layoutBinding.iconFirst.setOnClickListener(new ChooseColorClickListener(this));
         layoutBinding.iconSecond.setOnClickListener(new ClearColorClickListener(this));
 
-        // The events observer is tied to the fragment's lifecycle, and the list observer to the
-        // view's lifecycle.
-        viewModel.events.observe(this, new ThemeStateObserver(this));
+        // The events observer and the list observer are both tied to the view's lifecycle.
+        viewModel.events.observe(getViewLifecycleOwner(), new ThemeStateObserver(this));
         viewModel.displayItems.observe(getViewLifecycleOwner(), new ListChangedObserver(this));
 
         if (theme == null) {
@@ -533,6 +532,7 @@ public abstract class BaseThemeFragment<B extends ViewDataBinding, T extends Bas
                 new String[]{"2 - Color", "3 - Color", "4 - Color", "5 - Color", "6 - Color"} :
                 new String[]{"2 - Color", "3 - Color", "4 - Color", "5 - Color"};
 
+        colorCountItems.clear();
         for (String count : colorCounts) {
             colorCountItems.add(new NameValue(count));
         }
@@ -553,6 +553,7 @@ public abstract class BaseThemeFragment<B extends ViewDataBinding, T extends Bas
             }
         }
 
+        categoryItems.clear();
         for (String category : AppUtils.getWallpaperCategories()) {
             categoryItems.add(new NameValue(category));
         }
