@@ -42,7 +42,7 @@ public final class CreateThemeClickListener  implements View.OnClickListener {
 			// Detached fragments get an application-context toast instead of going through
 			// requireActivity.
 			if(fragment.isAdded()) AppUtils.showToast(fragment.requireActivity(), fragment.getResources().getString(R.string.Enter_theme_name), false);
-			else Toast.makeText(App.appContext, fragment.getResources().getString(R.string.Enter_theme_name), Toast.LENGTH_LONG).show();
+			else Toast.makeText(App.appContext, App.appContext.getString(R.string.Enter_theme_name), Toast.LENGTH_LONG).show();
 		} else {
 			MainViewModel viewModel = fragment.viewModel;
 			String themeTitle = fragment.themeName;
