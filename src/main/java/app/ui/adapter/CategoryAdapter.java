@@ -169,6 +169,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
 
        h.binding.wallpaperList.setAdapter(wallpaperAdapter);
 
+       h.binding.wallpaperList.clearOnScrollListeners();
        h.binding.wallpaperList.addOnScrollListener(new PaginationScrollListener(h, temp));
    }
 
