@@ -16,7 +16,7 @@ public class CornerBottomSeekListener implements SeekBar.OnSeekBarChangeListener
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // The combined corner bar follows when the bottom value reaches the top one
-        if (progress >= this.fragment.theme.getCutOut().getCorner().getCornerTop()) {
+        if (this.fragment.theme.getCutOut() != null && progress >= this.fragment.theme.getCutOut().getCorner().getCornerTop()) {
             // With top 12, dragging bottom to 15 moves the combined bar to 15. Dragging to 10
             // leaves it alone.
             this.fragment.settingsBinding.sizeSettings.cornerAllSeekBar.setProgress(progress);
