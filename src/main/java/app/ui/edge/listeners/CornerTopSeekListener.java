@@ -16,7 +16,8 @@ public class CornerTopSeekListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // The combined corner bar follows when the top value reaches the bottom one
-        if (progress >= this.fragment.theme.getCutOut().getCorner().getCornerBottom()) {
+        if (this.fragment.theme.getCutOut() != null
+                && progress >= this.fragment.theme.getCutOut().getCorner().getCornerBottom()) {
             // With bottom 12, dragging top to 15 moves the combined bar to 15. Dragging to 10
             // leaves it alone.
             this.fragment.settingsBinding.sizeSettings.cornerAllSeekBar.setProgress(progress);
