@@ -33,8 +33,12 @@ public class CategoryMovieCallback implements SingleObserver {
 
     @Override
     public void onSuccess(Object data) {
-        // Only the first category is used, so an empty list throws at get(0).
+        // Only the first category is used; an empty list ends loading as a failure does.
         List<ItemCategoryMovie> categoryList = (List) data;
+        if (categoryList.isEmpty()) {
+            this.viewModel.videoLoading.postValue(false);
+            return;
+        }
 
         MainViewModel vm = this.viewModel;
         ThemeRepository repo = vm.repository;
