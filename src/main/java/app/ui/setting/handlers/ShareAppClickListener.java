@@ -23,7 +23,7 @@ public final class ShareAppClickListener implements View.OnClickListener {
         SettingFragment fragment = this.fragment;
         if (AdThrottle.isAllowed()) {
             Intent sharingIntent = new Intent(Intent.ACTION_SEND);
-            sharingIntent.setType("plain/text");
+            sharingIntent.setType("text/plain");
             sharingIntent.putExtra(Intent.EXTRA_SUBJECT, fragment.getString(R.string.share) + ": " + fragment.getString(R.string.app_name));
             sharingIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + fragment.requireContext().getPackageName());
             fragment.startActivity(Intent.createChooser(sharingIntent, ""));
