@@ -84,7 +84,12 @@ public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 	}
 
 	public void setOff() {
-		int positonBefore = id;
+		int positonBefore = -1;
+		for (int i = 0; i < themeArrayList.size(); i++) {
+			if (themeArrayList.get(i).getId() != Integer.MIN_VALUE && themeArrayList.get(i).getId() == id) {
+				positonBefore = i;
+			}
+		}
 		id = -1;
 		notifyItemChanged(positonBefore);
 	}
