@@ -1018,6 +1018,7 @@ public class ThemeModel implements Parcelable, Cloneable {
             newThemeModel.setShape(tempThemeModel.getShape());
             newThemeModel.setSpeed(newSpeed);
             newThemeModel.setCategoryId(tempThemeModel.getCategoryId());
+            newThemeModel.setTypeTheme(tempThemeModel.getTypeTheme());
             newThemeModel.setBackground(tempThemeModel.getBackground());
             newThemeModel.setTitle(tempThemeModel.getTitle());
             newThemeModel.setVisualizer(visualizer);
