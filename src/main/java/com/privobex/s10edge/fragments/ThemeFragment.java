@@ -227,7 +227,9 @@ public class ThemeFragment extends Fragment {
                     @Override
                     public void run() {
                         themeAdapter.setOff();
-                        turnOffWallpaper();
+                        if (checkSetupLiveWallpaper()) {
+                            turnOffWallpaper();
+                        }
                         checkSwichWallpaper = true;
 
                         if(isMyServiceRunning(MyWallpaperWindowMService.class)){
