@@ -213,13 +213,13 @@ public class MyWallpaperWindowMService extends Service {
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent and refreshes its
         // extras on every build. CLEAR_TASK opens MainActivity in a fresh task.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Intent previousIntent = new Intent(this, MyWallpaperWindowMService.class);
         previousIntent.setAction("test.action.stop");
         
         PendingIntent ppreviousIntent = PendingIntent.getService(this, 0,
-                previousIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                previousIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         RemoteViews updateViews = new RemoteViews(getPackageName(), R.layout.layout_notification_service);
 
@@ -509,7 +509,7 @@ public class MyWallpaperWindowMService extends Service {
         }
 
         // settingsType keeps its previous value when the extra is absent. The preference written
-        // below takes the raw extra, though, so such a start clears the saved type.
+        // below takes settingsType, so such a start keeps the saved type.
         if (intent.getStringExtra("type_settings") != null) {
             settingsType = intent.getStringExtra("type_settings");
         }
@@ -524,7 +524,7 @@ public class MyWallpaperWindowMService extends Service {
         Gson gson = new Gson();
         String json = gson.toJson(themeModel);
         PrefsHelper.putString("send_theme_model", json, this);
-        PrefsHelper.putString("type_settings", intent.getStringExtra("type_settings"), this);
+        PrefsHelper.putString("type_settings", settingsType, this);
         PrefsHelper.putBoolean("is_overlay", intent.getBooleanExtra("is_overlay", false), this);
 
         if (intent.getAction() != null) {

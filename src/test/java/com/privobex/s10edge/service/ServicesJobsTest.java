@@ -115,6 +115,8 @@ public class ServicesJobsTest {
     public void overlayServiceShowsThemeFollowsBroadcastsAndBatterySaver() {
         MyWallpaperWindowMService service = startWindowService(69);
         assertEquals(8466503, shadowOf(service).getLastForegroundNotificationId());
+        // Android 12 and later refuse a PendingIntent that names no mutability.
+        assertTrue(shadowOf(shadowOf(service).getLastForegroundNotification().contentIntent).isImmutable());
         assertTrue(overlayShown(service));
         assertTrue(service.edgeLightView.animate instanceof EdgeLightRenderer);
         assertTrue(litPixels(service.overlayView) > 1000);
