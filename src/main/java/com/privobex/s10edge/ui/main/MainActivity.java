@@ -754,6 +754,7 @@ public class MainActivity extends BaseDataBindingActivity<HostAdsBinding, MainVi
                 selectedTheme = theme;
             } catch (Exception ex) {
                 ex.printStackTrace();
+                selectedTheme = theme;
                 // fall back to the system live wallpaper chooser
                 try {
                     // Same request code, so the result is handled the same way as the direct

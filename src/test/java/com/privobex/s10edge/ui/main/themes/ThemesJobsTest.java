@@ -15,6 +15,7 @@ import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -314,6 +315,26 @@ public class ThemesJobsTest {
         Intent service = nextService("type_settings_wallpaper");
         assertFalse(service.getBooleanExtra("is_overlay", true));
         idleUntil(() -> destination() == R.id.mainFragment);
+    }
+
+    @Test
+    public void j18_withoutTheDirectPickerTheChooserResultAppliesTheTheme() throws Exception {
+        ThemeFragment fragment = start();
+        ThemeModel theme = fragment.adapter.themes.get(0);
+        openFirstLightingTheme(fragment);
+        // A device that offers only the live-wallpaper chooser.
+        shadowOf(app).checkActivities(true);
+        ComponentName chooser = new ComponentName("com.android.wallpaper.livepicker", "LiveWallpaperChooser");
+        IntentFilter filter = new IntentFilter(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(chooser);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(chooser, filter);
+        tap(apply().wallpaperText);
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER, picker.intent.getAction());
+        shadowOf(activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK, null);
+        assertEquals(theme.getId(), PrefsHelper.getInt2("id_theme", app));
+        nextService("type_settings_wallpaper");
     }
 
     @Test
