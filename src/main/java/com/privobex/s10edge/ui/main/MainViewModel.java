@@ -228,7 +228,7 @@ public class MainViewModel extends BaseViewModel {
                                     // key is replaced so the next request continues from there.
                                     for (int i = 0 ; i < categories.size() ; i++) {
 
-                                        if (categories.get(i).getNameCategory()
+                                        if (!fetchVideoWallpaper.getVideoList().isEmpty() && categories.get(i).getNameCategory()
                                                 .equals(fetchVideoWallpaper.getVideoList().get(0).getCategoryName())) {
                                             for (int j = 0; j < fetchVideoWallpaper.getVideoList().size(); j++) {
 
@@ -245,7 +245,7 @@ public class MainViewModel extends BaseViewModel {
 
                                     // A null key means the category has no more pages. Only then
                                     // is the category saved and its name flagged in preferences.
-                                    if (fetchVideoWallpaper.getLastEvaluatedKey() == null) {
+                                    if (fetchVideoWallpaper.getLastEvaluatedKey() == null && !fetchVideoWallpaper.getVideoList().isEmpty()) {
                                         if (categories.get(i).getNameCategory()
                                                 .equals(fetchVideoWallpaper.getVideoList().get(0).getCategoryName())) {
 
