@@ -213,11 +213,13 @@ public class CreateLightingFragment extends BaseThemeFragment<BasePreviewBinding
         PrefsHelper.putInt("time_counter_rate", 1 + PrefsHelper.getInt2("time_counter_rate", activity), activity);
         // The list order fixes the adapter positions used below: 0 default, 1 notch, 2 hole, 3
         // infinity.
+        cutOutModels.clear();
         cutOutModels.add(new CutOutModel(R.drawable.default_screen, getContext().getResources().getString(R.string.default1)));
         cutOutModels.add(new CutOutModel(R.drawable.notch_screen, getContext().getResources().getString(R.string.notch)));
         cutOutModels.add(new CutOutModel(R.drawable.hole_screen, getContext().getResources().getString(R.string.hole)));
         cutOutModels.add(new CutOutModel(R.drawable.infinity_screen, getContext().getResources().getString(R.string.infinity)));
 
+        listCategory.clear();
         for (String str : new String[]{"Default", "Emoticon", "Zodiac", "Halloween", "Cute halloween", "Space", "Animal", "Dog Breeds", "Sea life", "Monster", "Summer", "Clothing", "Love", "Sports", "Vegetables"}) {
             listCategory.add(new NameValue(str));
         }
