@@ -216,10 +216,9 @@ public class SettingFragment extends BaseDataBindingFragment<SettingsBinding, Se
                 matchesLiveService = AppUtils.isServiceRunning(MyWallpaperService.class, requireContext()),
                 matchesLiveWallpaper = AppUtils.isServiceRunning(MovieLiveWallpaperService.class, requireContext());
         int attManager = PrefsHelper.getInt2("set_ok_wallpaper", requireContext());
-        // The switch shows on only when the window service runs or the movie wallpaper service
-        // runs. For example, MyWallpaperService running with "set_ok_wallpaper" at 12 but no movie
-        // service shows off.
-        if (matchesLiveAgain || (matchesLiveWallpaper && matchesLiveService && attManager == 12)) {
+        // The switch shows on when the window service runs, the movie wallpaper service runs, or
+        // MyWallpaperService runs with "set_ok_wallpaper" at 12.
+        if (matchesLiveAgain || (matchesLiveService && attManager == 12)) {
             wallpaperEnabled = true;
             binding.wallpaperSwitch.setImageResource(R.drawable.switch_on2);
         } else {
