@@ -95,10 +95,9 @@ public class ThemeFragment extends BaseDataBindingFragment<ThemeFragmentBinding,
         mainViewModel.featuredThemes.observe(getViewLifecycleOwner(), new ThemeListObserver(this));
         mainViewModel.otherThemes.observe(getViewLifecycleOwner(), new ThemeListRefreshObserver(this, id));
         mainViewModel.hasThemes.observe(getViewLifecycleOwner(), new LoadingVisibilityObserver(this));
-        // Unlike the three observers above, these two are bound to the fragment's lifecycle rather
-        // than the view's lifecycle.
-        mainViewModel.events.observe(this, new ServiceRestartObserver(this));
-        mainViewModel.selectedTheme.observe(this, new ThemeSelectionObserver(this));
+        // Like the three observers above, these two are bound to the view's lifecycle.
+        mainViewModel.events.observe(getViewLifecycleOwner(), new ServiceRestartObserver(this));
+        mainViewModel.selectedTheme.observe(getViewLifecycleOwner(), new ThemeSelectionObserver(this));
 
         dialog = new ProgressDialog(context);
         dialog.setCanceledOnTouchOutside(false);
