@@ -87,6 +87,9 @@ public class VideoPreviewFragment extends BaseDataBindingFragment<PlayerBinding,
         DefaultRenderersFactory renderersFactory
                 = new DefaultRenderersFactory(requireActivity());
 
+        if (player != null) {
+            player.release();
+        }
         player = new SimpleExoPlayer.Builder(requireActivity(), renderersFactory)
                 .setLoadControl(loadControl)
                 .setHandleAudioBecomingNoisy(true).build();
