@@ -118,9 +118,8 @@ public class VideoWallPaperFragment extends BaseDataBindingFragment<VideoStoreBa
         hostActivity.registerReceiver(downloadReceiver,
                 new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
 
-        // Observed with the fragment as owner, so it stays attached while the view is gone; the
-        // other three stop with the view.
-        mainViewModel.events.observe(this, new FragmentEventObserver(this));
+        // All four are observed with the view as owner, so they stop with the view.
+        mainViewModel.events.observe(getViewLifecycleOwner(), new FragmentEventObserver(this));
         mainViewModel.videoLoading.observe(getViewLifecycleOwner(), new LoadingStateObserver(this));
         mainViewModel.movieLoadResult.observe(getViewLifecycleOwner(), new MovieLoadObserver(this));
         mainViewModel.pageNumber.observe(getViewLifecycleOwner(), new PositionObserver(this));
@@ -238,7 +237,8 @@ public class VideoWallPaperFragment extends BaseDataBindingFragment<VideoStoreBa
         public void onReceive(Context context, Intent intent) {
             DownloadManager dm = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
             // try-with-resources closes the cursor on every path.
-            try (Cursor cursor = dm.query(new DownloadManager.Query())) {
+            try (Cursor cursor = dm.query(new DownloadManager.Query().setFilterById(
+                    intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)))) {
                 if (cursor.moveToFirst()) {
                     int columnIndex = cursor.getColumnIndex(DownloadManager.COLUMN_STATUS);
                     if (DownloadManager.STATUS_SUCCESSFUL == cursor.getInt(columnIndex)) {

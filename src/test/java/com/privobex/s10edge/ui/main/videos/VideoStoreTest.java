@@ -311,6 +311,8 @@ public class VideoStoreTest {
         waitFor(() -> row(fragment, 0).findViewHolderForAdapterPosition(1) != null);
         ShadowToast.reset();
         int firstId = fragment.downloadId;
+        // The earlier download, first in the system's list, is no longer a success; only the completed one counts.
+        shadowOf(shadowOf(dm).getRequest(firstId)).setStatus(DownloadManager.STATUS_FAILED);
         row(fragment, 0).findViewHolderForAdapterPosition(1).itemView.performClick();
         waitFor(() -> shadowOf(dm).getRequestCount() == 2 && fragment.downloadId != firstId);
         shadowOf(shadowOf(dm).getRequest(fragment.downloadId)).setStatus(DownloadManager.STATUS_SUCCESSFUL);
