@@ -28,7 +28,7 @@ public class AddColorClickListener implements View.OnClickListener {
 					return;
 				}
 				// Detached fragments fall back to an application-context toast.
-				Toast.makeText(App.appContext, this.fragment.getResources().getString(R.string.cannot_add), Toast.LENGTH_SHORT).show();
+				Toast.makeText(App.appContext, App.appContext.getString(R.string.cannot_add), Toast.LENGTH_SHORT).show();
 				return;
 			} else {
 				this.fragment.savedKey = "add_color";

@@ -48,7 +48,7 @@ public final class AddWallpaperClickListener implements View.OnClickListener {
 					if (fragment.isAdded()) {
 						AppUtils.showToast(fragment.activity, fragment.getResources().getString(R.string.Add_wallpaper), false);
 					} else {
-						Toast.makeText(App.appContext, fragment.getResources().getString(R.string.Add_wallpaper), Toast.LENGTH_SHORT).show();
+						Toast.makeText(App.appContext, App.appContext.getString(R.string.Add_wallpaper), Toast.LENGTH_SHORT).show();
 					}
 				} else {
 					fragment.pickImage();

@@ -54,7 +54,7 @@ public final class SwitchToggleListener implements View.OnClickListener {
                                 fragment.getResources().getString(R.string.No_topic_selected), false);
                     } else {
                         Toast.makeText(App.appContext,
-                                fragment.getResources().getString(R.string.No_topic_selected),
+                                App.appContext.getString(R.string.No_topic_selected),
                                 Toast.LENGTH_SHORT).show();
                     }
                 } else if (wallpaperId == 200) {
