@@ -85,9 +85,9 @@ public class SettingFragment extends BaseDataBindingFragment<SettingsBinding, Se
                 AppUtils.getColors(requireContext())
         );
 
-        // The observer is tied to the fragment's own lifecycle, not the view lifecycle.
+        // The observer is tied to the view's lifecycle, so a rebuilt view does not add another.
         mainViewModel.events
-                .observe(this, new SwitchStateObserver(this));
+                .observe(getViewLifecycleOwner(), new SwitchStateObserver(this));
 
         updatePinText();
 
