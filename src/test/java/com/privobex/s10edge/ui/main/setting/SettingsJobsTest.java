@@ -8,9 +8,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.WallpaperManager;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
@@ -29,6 +32,7 @@ import app.core.PrefsHelper;
 import com.privobex.s10edge.App;
 import com.privobex.s10edge.R;
 import com.privobex.s10edge.data.model.ThemeModel;
+import com.privobex.s10edge.service.MyWallpaperService;
 import com.privobex.s10edge.service.MyWallpaperWindowMService;
 import com.privobex.s10edge.ui.main.MainActivity;
 import com.privobex.s10edge.ui.main.mainfragment.MainFragment;
@@ -48,6 +52,7 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
 
 /** J38–J40 from MainActivity's Settings tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -143,6 +148,19 @@ public class SettingsJobsTest {
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, picker.getAction());
     }
 
+    /** J38: with a theme applied as this app's live wallpaper, the switch shows on. */
+    @Test
+    public void switchShowsOnWhileTheThemeWallpaperRuns() {
+        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+        running.service = new ComponentName(app, MyWallpaperService.class);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(List.of(running));
+        PrefsHelper.putInt("set_ok_wallpaper", 12, app);
+        controller.pause().resume();
+        idle(10);
+        assertTrue(settings.wallpaperEnabled);
+        assertEquals(R.drawable.switch_on2, switchIcon());
+    }
+
     /** J39: the battery popup stores the threshold and its label. */
     @Test
     public void batteryPopupStoresThreshold() {
@@ -193,6 +211,7 @@ public class SettingsJobsTest {
         click(settings.binding.shareAppView);
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("text/plain", share.getType());
         assertEquals(text(R.string.share) + ": " + text(R.string.app_name), share.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("https://play.google.com/store/apps/details?id=" + app.getPackageName(), share.getStringExtra(Intent.EXTRA_TEXT));
 
