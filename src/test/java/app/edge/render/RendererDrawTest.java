@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 
-/** J43/J44: a lighting theme and an edge theme of each visualizer type drawn through EdgeLightView. */
+/** A lighting theme and an edge theme of each visualizer type drawn through EdgeLightView. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RendererDrawTest {

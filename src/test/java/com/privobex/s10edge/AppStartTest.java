@@ -25,7 +25,7 @@ public class AppStartTest {
         return Executors.newSingleThreadExecutor().submit(work).get();
     }
 
-    /** J1: the manifest's App injects itself on start; its ThemeRepository stands on a working Room database. */
+    /** The manifest's App injects itself on start; its ThemeRepository stands on a working Room database. */
     @Test
     public void startBuildsSessionHelperOverRoom() throws Exception {
         assertSame(RuntimeEnvironment.getApplication(), App.instance);

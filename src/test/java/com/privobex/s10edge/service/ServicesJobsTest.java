@@ -51,7 +51,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.Executors;
 
-/** J41, J42, J45, J47: the services as the system runs them, started from the app's own intents. */
+/** The services as the system runs them, started from the app's own intents. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ServicesJobsTest {
@@ -110,7 +110,7 @@ public class ServicesJobsTest {
         return lit;
     }
 
-    /** J42: foreground overlay drawing the theme, its broadcasts, the battery saver, restart and stop. */
+    /** Foreground overlay drawing the theme, its broadcasts, the battery saver, restart and stop. */
     @Test
     public void overlayServiceShowsThemeFollowsBroadcastsAndBatterySaver() {
         MyWallpaperWindowMService service = startWindowService(69);
@@ -160,7 +160,7 @@ public class ServicesJobsTest {
         assertEquals(-1, PrefsHelper.getInt2("type_theme_start_service_when_restart_device", app));
     }
 
-    /** J42: in theme-wallpaper mode the battery saver stops and restarts the live wallpaper. */
+    /** In theme-wallpaper mode the battery saver stops and restarts the live wallpaper. */
     @Test
     public void batterySaverStopsAndStartsThemeWallpaper() throws Exception {
         shadowOf(app).grantPermissions("android.permission.SET_WALLPAPER_COMPONENT");
@@ -195,7 +195,7 @@ public class ServicesJobsTest {
         return new StatusBarNotification("other.app", "other.app", id, null, 1000, 1, n, Process.myUserHandle(), null, 0L);
     }
 
-    /** J41: a posted notification flashes the overlay for 2 s in notification mode; posts within 2 s are dropped. */
+    /** A posted notification flashes the overlay for 2 s in notification mode; posts within 2 s are dropped. */
     @Test
     public void notificationFlashesOverlayForTwoSeconds() {
         MyWallpaperWindowMService service = startWindowService(96);
@@ -245,7 +245,7 @@ public class ServicesJobsTest {
         public Surface getSurface() { return surface; }
     }
 
-    /** J45: the theme wallpaper engine draws the current theme every 30 ms and follows its broadcasts. */
+    /** The theme wallpaper engine draws the current theme every 30 ms and follows its broadcasts. */
     @Test
     public void themeWallpaperEngineDrawsAndFollowsBroadcasts() throws Exception {
         App.instance.sessionHelper.currentTheme = theme;
@@ -291,7 +291,7 @@ public class ServicesJobsTest {
         assertTrue(PrefsHelper.getString2("send_theme_model_wallpaper", app).contains("other"));
     }
 
-    /** J47: after a boot the receiver the manifest registers applies id_theme again in the saved mode. */
+    /** After a boot the receiver the manifest registers applies id_theme again in the saved mode. */
     @Test
     public void bootRestartsTheSavedTheme() throws Exception {
         theme.setTitle("boot");

@@ -65,7 +65,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
-/** J3–J7, J9–J13 (J8 is VideoStoreTest's): the start from the splash to the main shell, its loads, and the shell's navigation. */
+/** The start from the splash to the main shell, its loads, and the shell's navigation (the video list is VideoStoreTest's). */
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest {
     private Application app;
@@ -120,7 +120,7 @@ public class MainShellTest {
         return (MainFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    /** J2: back in the foreground, the app-open ad is asked for once per interval; the stand-in has none, so nothing shows. */
+    /** Back in the foreground, the app-open ad is asked for once per interval; the stand-in has none, so nothing shows. */
     @Test
     public void returningToForegroundAsksForAppOpenAdOncePerInterval() throws Exception {
         PrefsHelper.putBoolean("FirstLoadApp", true, app);
@@ -146,7 +146,7 @@ public class MainShellTest {
         assertFalse(App.instance.adDisplayed);
     }
 
-    /** J3: the splash plays its Lottie animation, the ad stand-in has no ad, and MainActivity opens. */
+    /** The splash plays its Lottie animation, the ad stand-in has no ad, and MainActivity opens. */
     @Test
     public void splashPlaysAnimationThenOpensMain() throws Exception {
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
@@ -162,7 +162,7 @@ public class MainShellTest {
         assertTrue(splash.isFinishing());
     }
 
-    /** J4: the first launch copies the legacy SQLite themes and the asset defaults into Room, once. */
+    /** The first launch copies the legacy SQLite themes and the asset defaults into Room, once. */
     @Test
     public void firstLaunchImportsLegacyAndDefaultThemesOnce() throws Exception {
         new DatabaseCreator(App.instance.sessionHelper, app).call();
@@ -187,7 +187,7 @@ public class MainShellTest {
         assertEquals(12, onWorker(() -> App.instance.sessionHelper.roomDatabase.getThemeDao().findByCategory(0)).size());
     }
 
-    /** J5: the built-in themes split into the lighting and the edge list. */
+    /** The built-in themes split into the lighting and the edge list. */
     @Test
     public void builtInThemesSplitIntoLightingAndEdge() throws Exception {
         PrefsHelper.putBoolean("FirstLoadApp", true, app);
@@ -200,7 +200,7 @@ public class MainShellTest {
         assertTrue(activity.viewModel.hasThemes.getValue());
     }
 
-    /** J6: the user's themes load newest first, and the one in use becomes the current theme. */
+    /** The user's themes load newest first, and the one in use becomes the current theme. */
     @Test
     public void userThemesLoadNewestFirstAndMarkTheOneInUse() throws Exception {
         PrefsHelper.putBoolean("FirstLoadApp", true, app);
@@ -215,7 +215,7 @@ public class MainShellTest {
         assertEquals("B", App.instance.sessionHelper.currentTheme.getTitle());
     }
 
-    /** J7: with no lighting service running, the last applied theme is loaded and re-applied in its saved mode (69, overlay). */
+    /** With no lighting service running, the last applied theme is loaded and re-applied in its saved mode (69, overlay). */
     @Test
     public void lastAppliedThemeIsRestored() throws Exception {
         PrefsHelper.putBoolean("FirstLoadApp", true, app);
@@ -242,7 +242,7 @@ public class MainShellTest {
         }
     }
 
-    /** J9: the network receiver that MainActivity registers reports a lost network as 1 and a regained one as 0. */
+    /** The network receiver that MainActivity registers reports a lost network as 1 and a regained one as 0. */
     @Test
     public void networkReceiverPostsLossAndReconnect() {
         PrefsHelper.putBoolean("FirstLoadApp", true, app);
@@ -262,7 +262,7 @@ public class MainShellTest {
         assertEquals(List.of(1, 0), log.codes);
     }
 
-    /** J10: Back on the home tabs counts the press; the first ever leaves, on a later start the prompt shows instead. */
+    /** Back on the home tabs counts the press; the first ever leaves, on a later start the prompt shows instead. */
     @Test
     public void backOnHomeShowsRatePrompt() throws Exception {
         PrefsHelper.putBoolean("FirstLoadApp", true, app);
@@ -278,7 +278,7 @@ public class MainShellTest {
         assertEquals(1, PrefsHelper.getInt2("number_rate", again));
     }
 
-    /** J10 rule: rating from the prompt stores key_is_rate, opens the store page, hides the prompt for good and leaves. */
+    /** Rating from the prompt stores key_is_rate, opens the store page, hides the prompt for good and leaves. */
     @Test
     public void ratingFromPromptHidesItAndLeaves() throws Exception {
         PrefsHelper.putBoolean("FirstLoadApp", true, app);
@@ -295,7 +295,7 @@ public class MainShellTest {
         assertEquals("market://details?id=" + app.getPackageName(), shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
-    /** J11: each pending navigation waits for the interstitial stand-in and then goes through. */
+    /** Each pending navigation waits for the interstitial stand-in and then goes through. */
     @Test
     public void interstitialGateReleasesEachNavigation() throws Exception {
         MainActivity activity = startMain();
@@ -316,7 +316,7 @@ public class MainShellTest {
         assertNull(activity.viewModel.navigationActions.getValue());
     }
 
-    /** J12: the bottom bar and the sticky events 101/102 switch MainFragment's four pages. */
+    /** The bottom bar and the sticky events 101/102 switch MainFragment's four pages. */
     @Test
     public void bottomBarAndStickyEventsSwitchTabs() throws Exception {
         PrefsHelper.putBoolean("FirstLoadApp", true, app);
@@ -337,7 +337,7 @@ public class MainShellTest {
         assertNull(EventBus.getDefault().getStickyEvent(Settings2.class));
     }
 
-    /** J13: "+" opens the chooser; Lighting and Edge each open their editor with a default theme. */
+    /** "+" opens the chooser; Lighting and Edge each open their editor with a default theme. */
     @Test
     public void addButtonOpensEditorsWithDefaultThemes() throws Exception {
         PrefsHelper.putBoolean("FirstLoadApp", true, app);

@@ -36,7 +36,7 @@ import java.io.File;
 
 import javax.imageio.ImageIO;
 
-/** J26: the customised crop screen turns, moves, flips and crops the picked photo and returns the JPEG's path. */
+/** The customised crop screen turns, moves, flips and crops the picked photo and returns the JPEG's path. */
 @RunWith(RobolectricTestRunner.class)
 public class CropScreenTest {
 

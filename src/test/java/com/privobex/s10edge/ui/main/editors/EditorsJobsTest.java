@@ -67,7 +67,7 @@ import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
-/** J22–J33: the lighting and edge editors, opened from MainActivity the way the "+" chooser and the detail screen do. */
+/** The lighting and edge editors, opened from MainActivity the way the "+" chooser and the detail screen do. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class EditorsJobsTest {
@@ -194,7 +194,7 @@ public class EditorsJobsTest {
         return false;
     }
 
-    /** J22: the editor builds the theme from its arguments, keeps edits across a recreation, and Back → OK leaves without saving. */
+    /** The editor builds the theme from its arguments, keeps edits across a recreation, and Back → OK leaves without saving. */
     @Test
     public void editorOpensRestoresThenLeavesWithoutSaving() throws Exception {
         CreateLightingFragment first = open(R.id.action_mainFragment_to_createLightingFragment, lighting("Draft"), "create");
@@ -217,7 +217,7 @@ public class EditorsJobsTest {
         assertTrue(mine().isEmpty());
     }
 
-    /** J23: a new theme needs a name that is not taken; then it is stored as the user's and the My Themes tab is asked for. */
+    /** A new theme needs a name that is not taken; then it is stored as the user's and the My Themes tab is asked for. */
     @Test
     public void savesANewThemeUnderAFreeName() throws Exception {
         stored(lighting("Taken"));
@@ -245,7 +245,7 @@ public class EditorsJobsTest {
         assertEquals(1, ((MainFragment) current()).binding.viewPager.getCurrentItem());
     }
 
-    /** J23: in update mode Apply saves the changes into the same row and redraws the overlay of the theme in use. */
+    /** In update mode Apply saves the changes into the same row and redraws the overlay of the theme in use. */
     @Test
     public void updateSavesTheRowAndRedrawsTheOverlay() throws Exception {
         ThemeModel theme = stored(lighting("Mine"));
@@ -260,7 +260,7 @@ public class EditorsJobsTest {
         assertEquals(33, App.instance.sessionHelper.currentTheme.getSize());
     }
 
-    /** J24: the picker changes and adds colours, delete keeps at least two, and a preset replaces them. */
+    /** The picker changes and adds colours, delete keeps at least two, and a preset replaces them. */
     @Test
     public void coloursChangeAddDeleteAndPresets() throws Exception {
         CreateLightingFragment editor = open(R.id.action_mainFragment_to_createLightingFragment, lighting("1"), "create");
@@ -285,7 +285,7 @@ public class EditorsJobsTest {
         assertArrayEquals(new String[]{"#FFF500", "#FF023F", "#4A00E8", "#FFF500"}, editor.theme.getColor());
     }
 
-    /** J25: the background becomes a picked colour, the device wallpaper, or a bundled image of a tab. */
+    /** The background becomes a picked colour, the device wallpaper, or a bundled image of a tab. */
     @Test
     public void backgroundColourWallpaperAndBundledImage() throws Exception {
         CreateEdgeFragment editor = open(R.id.action_mainFragment_to_createEdgeFragment, ThemeModel.createDefault(2, 0, 0, 1,
@@ -307,7 +307,7 @@ public class EditorsJobsTest {
         assertEquals("file:///android_asset/" + editor.extraItems.get(1).getPathBackground(), editor.theme.getBackground().getLinkBg());
     }
 
-    /** J25–J26: a picked photo goes from MainActivity to the crop screen, and the cropped file becomes the background. */
+    /** A picked photo goes from MainActivity to the crop screen, and the cropped file becomes the background. */
     @Test
     public void pickedPhotoIsCroppedIntoTheBackground() throws Exception {
         CreateLightingFragment editor = open(R.id.action_mainFragment_to_createLightingFragment, lighting("1"), "create");
@@ -328,7 +328,7 @@ public class EditorsJobsTest {
         assertEquals(2, editor.backgroundType);
     }
 
-    /** J27–J28: the preview hides the controls, and the ad slot falls back when the ad stand-in has no ad. */
+    /** The preview hides the controls, and the ad slot falls back when the ad stand-in has no ad. */
     @Test
     public void previewModeAndAdSlot() throws Exception {
         CreateLightingFragment editor = open(R.id.action_mainFragment_to_createLightingFragment, lighting("1"), "create");
@@ -347,7 +347,7 @@ public class EditorsJobsTest {
         assertEquals(0f, editor.previewBinding.root.getTranslationY(), 0.01f);
     }
 
-    /** J29: a saved "sport" icon selects the Sports tab; another icon of the tab becomes the border shape. */
+    /** A saved "sport" icon selects the Sports tab; another icon of the tab becomes the border shape. */
     @Test
     public void borderIconsComeFromTheCategoryFolder() throws Exception {
         ThemeModel theme = lighting("1");
@@ -359,7 +359,7 @@ public class EditorsJobsTest {
         assertEquals("sport/ic_sport2.png", editor.theme.getShape());
     }
 
-    /** J30–J31: run style, direction, speed, size and corners; releasing a slider redraws the overlay. */
+    /** Run style, direction, speed, size and corners; releasing a slider redraws the overlay. */
     @Test
     public void runStyleSpeedSizeAndCorners() {
         PrefsHelper.putBoolean("ChangeWindowManager", true, app);
@@ -386,7 +386,7 @@ public class EditorsJobsTest {
         assertEquals(40, editor.theme.getCutOut().getCorner().getCornerBottom());
     }
 
-    /** J32: each cut-out type shows its panel and shape, and every ± button steps its own slider within bounds. */
+    /** Each cut-out type shows its panel and shape, and every ± button steps its own slider within bounds. */
     @Test
     public void cutOutsAndTheirPlusMinusButtons() {
         CreateLightingFragment editor = open(R.id.action_mainFragment_to_createLightingFragment, lighting("1"), "create");
@@ -432,7 +432,7 @@ public class EditorsJobsTest {
         assertEquals(View.GONE, editor.cutoutBinding.infinityLayout.getRoot().getVisibility());
     }
 
-    /** J33: the edge editor's style, thickness, length, speed, corners and direction. */
+    /** The edge editor's style, thickness, length, speed, corners and direction. */
     @Test
     public void edgeStylesSlidersCornersAndDirection() {
         CreateEdgeFragment editor = open(R.id.action_mainFragment_to_createEdgeFragment, ThemeModel.createDefault(2, 0, 0, 1,

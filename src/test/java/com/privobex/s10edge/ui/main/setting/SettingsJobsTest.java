@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 
-/** J38–J40 from MainActivity's Settings tab. */
+/** The Settings tab's jobs, from MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
     Application app;
@@ -115,7 +115,7 @@ public class SettingsJobsTest {
         return shadowOf(settings.binding.wallpaperSwitch.getDrawable()).getCreatedFromResId();
     }
 
-    /** J38: off clears the flags and posts 69; on re-applies the saved mode or says that none is chosen. */
+    /** Off clears the flags and posts 69; on re-applies the saved mode or says that none is chosen. */
     @Test
     public void masterSwitchTurnsLightsOffAndOnAgain() {
         PrefsHelper.putInt("wallpaper", -1, app);
@@ -148,7 +148,7 @@ public class SettingsJobsTest {
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, picker.getAction());
     }
 
-    /** J38: with a theme applied as this app's live wallpaper, the switch shows on. */
+    /** With a theme applied as this app's live wallpaper, the switch shows on. */
     @Test
     public void switchShowsOnWhileTheThemeWallpaperRuns() {
         ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
@@ -161,7 +161,7 @@ public class SettingsJobsTest {
         assertEquals(R.drawable.switch_on2, switchIcon());
     }
 
-    /** J39: the battery popup stores the threshold and its label. */
+    /** The battery popup stores the threshold and its label. */
     @Test
     public void batteryPopupStoresThreshold() {
         PrefsHelper.putBoolean("KEY_CONTINUE_PIN", true, app);
@@ -181,7 +181,7 @@ public class SettingsJobsTest {
         assertEquals(text(R.string.never), settings.binding.percentPinText.getText().toString());
     }
 
-    /** J40: rate (hiding the rate rows), privacy policy, feedback e-mail and share. */
+    /** Rate (hiding the rate rows), privacy policy, feedback e-mail and share. */
     @Test
     public void rateFeedbackShareAndPrivacy() {
         click(settings.binding.rateAppView);

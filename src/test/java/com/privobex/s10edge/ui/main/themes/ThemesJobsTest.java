@@ -72,7 +72,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
-/** Themes tab, theme detail, applying and deleting, My Themes (J14–J21, J34), each started from MainActivity. */
+/** Themes tab, theme detail, applying and deleting, My Themes, each started from MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemesJobsTest {
     private Application app;
@@ -230,10 +230,9 @@ public class ThemesJobsTest {
                 && main().pagerAdapter.myThemeFragment.binding.themeList.getChildCount() > 0);
     }
 
-    // ---- J14 ----
 
     @Test
-    public void j14_themesTabShowsLightingAndEdgeListsWithPreviewsAndInUseMark() throws Exception {
+    public void themesTabShowsLightingAndEdgeListsWithPreviewsAndInUseMark() throws Exception {
         running(MyWallpaperWindowMService.class);
         ThemeFragment fragment = start();
         assertEquals(5, fragment.adapter.getItemCount());
@@ -252,10 +251,9 @@ public class ThemesJobsTest {
         assertEquals(View.GONE, ((ThemeAdapter2.LineHolder) row(fragment.binding.lightRecycler, 0)).binding.itemUseText.getVisibility());
     }
 
-    // ---- J15 + J17 ----
 
     @Test
-    public void j15_j17_tapOpensDetailThroughInterstitialGateAndPreviewsTheme() throws Exception {
+    public void tapOpensDetailThroughInterstitialGateAndPreviewsTheme() throws Exception {
         ThemeFragment fragment = start();
         ThemeModel first = fragment.adapter.themes.get(0);
         openFirstLightingTheme(fragment);
@@ -264,7 +262,7 @@ public class ThemesJobsTest {
         assertEquals(0, args.getInt("remove"));
         ThemeModel shown = args.getParcelable("theme_model");
         assertEquals(first.getId(), shown.getId());
-        // J17: the preview animates the theme; no delete button for a built-in theme; the overlay is hidden meanwhile
+        // The preview animates the theme; no delete button for a built-in theme; the overlay is hidden meanwhile
         DetailThemeFragment detail = detail();
         assertTrue(detail.binding.animatedBackground.animate instanceof EdgeLightRenderer);
         assertEquals(View.GONE, detail.binding.opacityButton.getVisibility());
@@ -275,10 +273,9 @@ public class ThemesJobsTest {
         assertFalse(overlay.getBooleanExtra("action_show_hide_overlay_while_set_wallpapper", true));
     }
 
-    // ---- J16 ----
 
     @Test
-    public void j16_masterSwitchOffStopsWindowServiceAndClearsMarks() throws Exception {
+    public void masterSwitchOffStopsWindowServiceAndClearsMarks() throws Exception {
         running(MyWallpaperWindowMService.class);
         ThemeFragment fragment = start();
         int inUse = fragment.adapter.themes.get(0).getId();
@@ -295,10 +292,9 @@ public class ThemesJobsTest {
         assertEquals(-1, fragment.adapterVisualizer.selectedId);
     }
 
-    // ---- J18 ----
 
     @Test
-    public void j18_wallpaperOpensLiveWallpaperPickerAndAppliesOnResult() throws Exception {
+    public void wallpaperOpensLiveWallpaperPickerAndAppliesOnResult() throws Exception {
         ThemeFragment fragment = start();
         ThemeModel theme = fragment.adapter.themes.get(0);
         openFirstLightingTheme(fragment);
@@ -318,7 +314,7 @@ public class ThemesJobsTest {
     }
 
     @Test
-    public void j18_withoutTheDirectPickerTheChooserResultAppliesTheTheme() throws Exception {
+    public void withoutTheDirectPickerTheChooserResultAppliesTheTheme() throws Exception {
         ThemeFragment fragment = start();
         ThemeModel theme = fragment.adapter.themes.get(0);
         openFirstLightingTheme(fragment);
@@ -338,7 +334,7 @@ public class ThemesJobsTest {
     }
 
     @Test
-    public void j18_overlayAsksOverlayPermissionThenStartsWindowService() throws Exception {
+    public void overlayAsksOverlayPermissionThenStartsWindowService() throws Exception {
         ShadowSettings.setCanDrawOverlays(false);
         ThemeFragment fragment = start();
         ThemeModel theme = fragment.adapter.themes.get(0);
@@ -363,7 +359,7 @@ public class ThemesJobsTest {
     }
 
     @Test
-    public void j18_notificationNeedsNotificationAccessFirst() throws Exception {
+    public void notificationNeedsNotificationAccessFirst() throws Exception {
         ThemeFragment fragment = start();
         openFirstLightingTheme(fragment);
         // without access the app opens the system's listener settings and applies nothing
@@ -377,10 +373,9 @@ public class ThemesJobsTest {
         assertEquals(96, PrefsHelper.getInt2("wallpaper", app));
     }
 
-    // ---- J19 ----
 
     @Test
-    public void j19_editOpensLightingEditorInUpdateMode() throws Exception {
+    public void editOpensLightingEditorInUpdateMode() throws Exception {
         ThemeFragment fragment = start();
         ThemeModel theme = fragment.adapter.themes.get(0);
         openFirstLightingTheme(fragment);
@@ -390,10 +385,9 @@ public class ThemesJobsTest {
         assertEquals(theme.getId(), ((ThemeModel) arguments().getParcelable("theme_model")).getId());
     }
 
-    // ---- J34 + J20 ----
 
     @Test
-    public void j34_j20_myThemesGridOpensDetailWithDeleteWhichRemovesTheRow() throws Exception {
+    public void myThemesGridOpensDetailWithDeleteWhichRemovesTheRow() throws Exception {
         userTheme("older");
         int newest = userTheme("newer");
         start();
@@ -408,7 +402,7 @@ public class ThemesJobsTest {
         idleUntil(() -> destination() == R.id.detailThemeFragment && detail() != null && detail().isResumed());
         assertEquals(1, arguments().getInt("remove"));
         assertEquals(View.VISIBLE, detail().binding.opacityButton.getVisibility());
-        // J20: delete asks, then removes the Room row and goes back
+        // Delete asks, then removes the Room row and goes back
         tap(detail().binding.opacityButton);
         Dialog ask = ShadowDialog.getLatestDialog();
         tap(ask.findViewById(R.id.txtDelete));
@@ -420,7 +414,7 @@ public class ThemesJobsTest {
     }
 
     @Test
-    public void j20_deleteRefusesTheThemeInUse() throws Exception {
+    public void deleteRefusesTheThemeInUse() throws Exception {
         int inUse = userTheme("in use");
         PrefsHelper.putInt("id_theme", inUse, app);
         running(MyWallpaperWindowMService.class);
@@ -438,7 +432,6 @@ public class ThemesJobsTest {
         assertEquals(activity.getString(R.string.toast_no_delete), toast());
     }
 
-    // ---- J21 ----
 
     private ChooseTypeDialog detailWithBattery(int threshold, int level) throws Exception {
         PrefsHelper.putInt("key", threshold, app);
@@ -448,7 +441,7 @@ public class ThemesJobsTest {
     }
 
     @Test
-    public void j21_atOrBelowThresholdConfirmDialogAsksAndContinueSetsPin() throws Exception {
+    public void atOrBelowThresholdConfirmDialogAsksAndContinueSetsPin() throws Exception {
         ChooseTypeDialog choose = detailWithBattery(30, 30);
         tap(choose.overlayText);
         ConfirmDialog confirm = (ConfirmDialog) ShadowDialog.getLatestDialog();
@@ -461,7 +454,7 @@ public class ThemesJobsTest {
     }
 
     @Test
-    public void j21_aboveThresholdAppliesWithoutAsking() throws Exception {
+    public void aboveThresholdAppliesWithoutAsking() throws Exception {
         ChooseTypeDialog choose = detailWithBattery(30, 31);
         tap(choose.overlayText);
         assertFalse(ShadowDialog.getLatestDialog() instanceof ConfirmDialog);

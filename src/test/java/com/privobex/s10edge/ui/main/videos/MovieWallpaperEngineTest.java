@@ -30,7 +30,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 
-/** J46: the video live wallpaper's engine plays the video chosen in send_video_live_wallpaper. */
+/** The video live wallpaper's engine plays the video chosen in send_video_live_wallpaper. */
 @RunWith(RobolectricTestRunner.class)
 public class MovieWallpaperEngineTest {
 

@@ -68,7 +68,7 @@ import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
-/** J8, J9, J35–J37, J48: the Videos tab against the stand-in wallpaper API server (stubs/server). */
+/** The Videos tab against the stand-in wallpaper API server (stubs/server). */
 @RunWith(RobolectricTestRunner.class)
 public class VideoStoreTest {
     private Process server;
@@ -143,7 +143,7 @@ public class VideoStoreTest {
                 App.instance.sessionHelper.roomDatabase.getThemeDao().findCategoriesByName(name)).get();
     }
 
-    /** J8 + J35: the tab lists the server's eight categories; dragging a row to the right loads its second page; a category is cached in Room with its flag once its last page came, and read from there next time. */
+    /** The tab lists the server's eight categories; dragging a row to the right loads its second page; a category is cached in Room with its flag once its last page came, and read from there next time. */
     @Test
     public void videosTabListsServerCategoriesAndPagesRight() throws Exception {
         VideoWallPaperFragment fragment = openVideosTab();
@@ -179,7 +179,7 @@ public class VideoStoreTest {
         assertEquals(5, again.viewModel.categories.get(0).getItemVideoWallPapers().size());
     }
 
-    /** J35 + J9: offline the tab shows the disconnected state; the reconnect event (0) reloads the list. */
+    /** Offline the tab shows the disconnected state; the reconnect event (0) reloads the list. */
     @Test
     public void offlineShowsDisconnectedAndReconnectReloads() throws Exception {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -209,7 +209,7 @@ public class VideoStoreTest {
                 new int[request.requestedPermissions.length]);
     }
 
-    /** J36 + J48 + J37: tap, permission, DownloadManager into Movies/<id>.mp4, completion opens the looping preview, Apply picks MovieLiveWallpaperService (201) and the result starts video mode. */
+    /** Tap, permission, DownloadManager into Movies/<id>.mp4, completion opens the looping preview, Apply picks MovieLiveWallpaperService (201) and the result starts video mode. */
     @Test
     public void downloadPreviewAndApplyRunThrough() throws Exception {
         VideoWallPaperFragment fragment = openVideosTab();
@@ -279,7 +279,7 @@ public class VideoStoreTest {
                 .findViewHolderForAdapterPosition(0)).binding.itemUseText.getVisibility());
     }
 
-    /** J36: a completed download whose file is missing ends in the failure toast; a video already in Movies/ opens its preview at once (J37: an unplayable file is deleted, Apply withheld). */
+    /** A completed download whose file is missing ends in the failure toast; a video already in Movies/ opens its preview at once (an unplayable file is deleted, Apply withheld). */
     @Test
     public void downloadedOpensAtOnceMissingFileToastsFailure() throws Exception {
         VideoWallPaperFragment fragment = openVideosTab();
