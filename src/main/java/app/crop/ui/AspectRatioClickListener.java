@@ -18,7 +18,7 @@ public class AspectRatioClickListener  implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        GestureCropImageView cropView = activity.l;
+        GestureCropImageView cropView = activity.cropImageView;
         // v must be a ViewGroup whose first child is an AspectRatioTextView, or the casts throw.
         AspectRatioTextView ratioTextView = (AspectRatioTextView) ((ViewGroup) v).getChildAt(0);
         if (v.isSelected()) {

@@ -14,14 +14,13 @@ public class FlipClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        GestureCropImageView crop = activity.l;
+        GestureCropImageView crop = activity.cropImageView;
         float x = crop.getWidth() / 2.0f;
         float y = crop.getHeight() / 2.0f;
 
-        // Mirrors about x = cx, which is the centre (width 1000 gives 500).
+        // Mirrors about the centre (width 1000 gives 500).
         // setImageMatrix then applies the changed d.
-        float cx = x;
-        crop.d.postScale(-1f, 1f, cx, y);
+        crop.d.postScale(-1f, 1f, x, y);
         crop.setImageMatrix(crop.d);
     }
 }

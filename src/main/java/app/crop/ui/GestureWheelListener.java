@@ -11,30 +11,30 @@ public class GestureWheelListener implements HorizontalProgressWheelView.a_2 {
 
     @Override
     public void a() {
-        activity.l.setImageToWrapCropBounds(true);
+        activity.cropImageView.setImageToWrapCropBounds(true);
     }
 
     @Override
     public void b(float delta, float totalDistance) {
         // A null mode counts as rotate. Any name other than the three leaves the image untouched.
-        if (activity.E == null ||activity.E.name.equals("rotate")){
-            activity.l.k(delta/42f);
-            activity.G = totalDistance;
-        } else if (activity.E.name.equals("vertical")) {
-            // Only the change since the last event is applied, then stored: M 100 and
+        if (activity.scrollMode == null ||activity.scrollMode.name.equals("rotate")){
+            activity.cropImageView.k(delta/42f);
+            activity.rotateDistance = totalDistance;
+        } else if (activity.scrollMode.name.equals("vertical")) {
+            // Only the change since the last event is applied, then stored: appliedVertical 100 and
             // totalDistance 130 pass l(0, 30).
-            activity.l.l(0,totalDistance-activity.M);
-            activity.M = totalDistance;
-            activity.H = totalDistance;
-        } else if (activity.E.name.equals("horizontal")) {
-            activity.l.l(totalDistance-activity.L,0);
-            activity.L = totalDistance;
-            activity.I = totalDistance;
+            activity.cropImageView.l(0,totalDistance-activity.appliedVertical);
+            activity.appliedVertical = totalDistance;
+            activity.verticalDistance = totalDistance;
+        } else if (activity.scrollMode.name.equals("horizontal")) {
+            activity.cropImageView.l(totalDistance-activity.appliedHorizontal,0);
+            activity.appliedHorizontal = totalDistance;
+            activity.horizontalDistance = totalDistance;
         }
     }
 
     @Override
     public void c() {
-        activity.l.i();
+        activity.cropImageView.i();
     }
 }

@@ -14,7 +14,7 @@ public class RotateClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The wrap to crop bounds follows k(90), so it runs on the already updated image.
-        activity.l.k(90);
-        activity.l.setImageToWrapCropBounds(true);
+        activity.cropImageView.k(90);
+        activity.cropImageView.setImageToWrapCropBounds(true);
     }
 }

@@ -17,8 +17,8 @@ public class RotateLeftListener implements View.OnClickListener {
     public void onClick(View v) {
         // Rotates by the negative of the current angle, returning to 0° rather than turning by a
         // fixed step.
-        activity.l.postRotate(-activity.l.getCurrentAngle());
+        activity.cropImageView.postRotate(-activity.cropImageView.getCurrentAngle());
         // Refits the image to the crop bounds after the rotation.
-        activity.l.setImageToWrapCropBounds(true);
+        activity.cropImageView.setImageToWrapCropBounds(true);
     }
 }

@@ -15,7 +15,7 @@ public class RotateRightListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Relative rotation: repeated taps accumulate 90°, 180°, 270°.
-        activity.l.postRotate(90);
-        activity.l.setImageToWrapCropBounds(true);
+        activity.cropImageView.postRotate(90);
+        activity.cropImageView.setImageToWrapCropBounds(true);
     }
 }

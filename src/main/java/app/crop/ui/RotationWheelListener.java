@@ -11,17 +11,17 @@ public class RotationWheelListener implements HorizontalProgressWheelView.a_2 {
 
     @Override
     public void a() {
-        activity.l.setImageToWrapCropBounds(true);
+        activity.cropImageView.setImageToWrapCropBounds(true);
     }
 
     @Override
     public void b(float delta, float totalDistance) {
         // Each 42 units of delta pass 1 to k, so a delta of 21 passes 0.5.
-        activity.l.k(delta/42f);
+        activity.cropImageView.k(delta/42f);
     }
 
     @Override
     public void c() {
-        activity.l.i();
+        activity.cropImageView.i();
     }
 }

@@ -23,40 +23,40 @@ public class SaveCropListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        RectF cropRect = activity.m.getCropViewRect();
+        RectF cropRect = activity.overlayView.getCropViewRect();
         // The view is snapshotted at its own size. The else size is used only while the view
         // reports a zero width or height.
-        if (activity.l.getWidth() > 0 && activity.l.getHeight() > 0) {
-            activity.f = Bitmap.createBitmap(
-                    activity.l.getWidth(),
-                    activity.l.getHeight(),
+        if (activity.cropImageView.getWidth() > 0 && activity.cropImageView.getHeight() > 0) {
+            activity.viewSnapshot = Bitmap.createBitmap(
+                    activity.cropImageView.getWidth(),
+                    activity.cropImageView.getHeight(),
                     Bitmap.Config.ARGB_8888);
         } else {
-            activity.f = Bitmap.createBitmap(
+            activity.viewSnapshot = Bitmap.createBitmap(
                     activity.getResources().getDisplayMetrics().heightPixels,
                     activity.getResources().getDisplayMetrics().heightPixels,
                     Bitmap.Config.ARGB_8888);
         }
-        Canvas canvas = new Canvas(activity.f);
-        // The view is drawn into activity.f, so the crop below reads what the view currently
+        Canvas canvas = new Canvas(activity.viewSnapshot);
+        // The view is drawn into activity.viewSnapshot, so the crop below reads what the view currently
         // renders.
-        activity.l.draw(canvas);
-        Bitmap bitmap = activity.f;
+        activity.cropImageView.draw(canvas);
+        Bitmap bitmap = activity.viewSnapshot;
         int bitmapHeight = bitmap.getHeight();
         int bitmapWidth = bitmap.getWidth();
         // clamp the crop area to the bitmap when it reaches past its edges
         if ((int) cropRect.top + (int) (cropRect.bottom - cropRect.top) > bitmapHeight) {
             // Height shrinks to what remains below top, and width to at most what remains past
             // left: a 1920-high bitmap with top 1500 gives 420 rows.
-            activity.e = Bitmap.createBitmap(bitmap, (int) cropRect.left, (int) cropRect.top, Math.min((int) (cropRect.right - cropRect.left), bitmapWidth - (int) cropRect.left), bitmapHeight - (int) cropRect.top);
+            activity.croppedBitmap = Bitmap.createBitmap(bitmap, (int) cropRect.left, (int) cropRect.top, Math.min((int) (cropRect.right - cropRect.left), bitmapWidth - (int) cropRect.left), bitmapHeight - (int) cropRect.top);
         } else {
             if ((int) cropRect.left + (int) (cropRect.right - cropRect.left) > bitmapWidth) {
-                activity.e = Bitmap.createBitmap(bitmap, (int) cropRect.left, (int) cropRect.top, bitmapWidth - (int) cropRect.left, (int) (cropRect.bottom - cropRect.top));
+                activity.croppedBitmap = Bitmap.createBitmap(bitmap, (int) cropRect.left, (int) cropRect.top, bitmapWidth - (int) cropRect.left, (int) (cropRect.bottom - cropRect.top));
             } else {
-                activity.e = Bitmap.createBitmap(bitmap, (int) cropRect.left, (int) cropRect.top, (int) (cropRect.right - cropRect.left), (int) (cropRect.bottom - cropRect.top));
+                activity.croppedBitmap = Bitmap.createBitmap(bitmap, (int) cropRect.left, (int) cropRect.top, (int) (cropRect.right - cropRect.left), (int) (cropRect.bottom - cropRect.top));
             }
         }
-        Bitmap cropped = activity.e;
+        Bitmap cropped = activity.croppedBitmap;
         String path = null;
         try {
             // The file is named by the current time in milliseconds under the cache directory and
@@ -77,9 +77,9 @@ public class SaveCropListener implements View.OnClickListener {
         }
         // On a write failure path stays null, and the activity finishes with no result set.
         if (path != null) {
-            float aspectRatio = activity.l.getTargetAspectRatio();
-            int w = activity.e.getWidth();
-            int h = activity.e.getHeight();
+            float aspectRatio = activity.cropImageView.getTargetAspectRatio();
+            int w = activity.croppedBitmap.getWidth();
+            int h = activity.croppedBitmap.getHeight();
             // OutputUri carries the absolute file path, and the size is the cropped bitmap's.
             // Offsets are always 0.
             Intent intent = new Intent()

@@ -28,38 +28,38 @@ public class WheelItemClickListener implements View.OnClickListener {
         adapter.notifyItemChanged(adapter.selected);
         adapter.notifyItemChanged(adapter.selected = position);
         ScrollMode option = adapter.options.get(position);
-        // Throws ClassCastException unless adapter.host is a UCropActivity.b.
-        UCropActivity.b host = (UCropActivity.b) adapter.host;
-        host.this$0.E = option;
-        // Every entry in val$a whose name matches starts a scroll, so names there should be
+        // Throws ClassCastException unless adapter.host is a UCropActivity.ModeListHost.
+        UCropActivity.ModeListHost host = (UCropActivity.ModeListHost) adapter.host;
+        host.activity.scrollMode = option;
+        // Every entry in modes whose name matches starts a scroll, so names there should be
         // unique.
-        for (int i = 0; i < host.val$a.size(); i++) {
-            if (((ScrollMode) host.val$a.get(i)).name.equals(option.name)) {
-                host.this$0.C.smoothScrollToPosition(i);
+        for (int i = 0; i < host.modes.size(); i++) {
+            if (((ScrollMode) host.modes.get(i)).name.equals(option.name)) {
+                host.activity.modeList.smoothScrollToPosition(i);
             }
         }
         // switch the progress wheel to the mode of the chosen option
         if (option.name.equals("rotate")) {
-            UCropActivity activity = host.this$0;
-            HorizontalProgressWheelView wheel = activity.B;
-            wheel.j = activity.G;
+            UCropActivity activity = host.activity;
+            HorizontalProgressWheelView wheel = activity.gestureWheel;
+            wheel.j = activity.rotateDistance;
             wheel.a(1);
         } else if (option.name.equals("horizontal")) {
-            UCropActivity activity = host.this$0;
-            HorizontalProgressWheelView wheel = activity.B;
-            wheel.j = activity.I;
+            UCropActivity activity = host.activity;
+            HorizontalProgressWheelView wheel = activity.gestureWheel;
+            wheel.j = activity.horizontalDistance;
             wheel.a(3);
         } else {
-            UCropActivity activity = host.this$0;
-            HorizontalProgressWheelView wheel = activity.B;
-            wheel.j = activity.H;
+            UCropActivity activity = host.activity;
+            HorizontalProgressWheelView wheel = activity.gestureWheel;
+            wheel.j = activity.verticalDistance;
             wheel.a(2);
         }
         WheelMetrics metrics = new WheelMetrics();
         // The cast throws for non-linear managers. A null manager fails the instanceof test and
         // skips scrolling.
-        RecyclerView.LayoutManager layoutManager = (LinearLayoutManager) host.this$0.C.getLayoutManager();
-        ViewGroup group = host.this$0.C;
+        RecyclerView.LayoutManager layoutManager = (LinearLayoutManager) host.activity.modeList.getLayoutManager();
+        ViewGroup group = host.activity.modeList;
         RecyclerView.SmoothScroller scroller;
         if (!(layoutManager instanceof RecyclerView.SmoothScroller.ScrollVectorProvider)) {
             scroller = null;

@@ -14,7 +14,7 @@ public class ZoomWheelListener implements HorizontalProgressWheelView.a_2 {
 
     @Override
     public void a() {
-        activity.l.setImageToWrapCropBounds(true);
+        activity.cropImageView.setImageToWrapCropBounds(true);
     }
 
     @Override
@@ -22,23 +22,23 @@ public class ZoomWheelListener implements HorizontalProgressWheelView.a_2 {
         // The step scales with the zoom range. With delta 150, min 1 and max 10 the scale moves by
         // 150 * 9 / 15000 = 0.09. A delta of 0 takes the zoom-out branch.
         if (delta > 0) {
-            float eventScale = (activity.l.getCurrentScale() + delta * ((activity.l.getMaxScale() - activity.l.getMinScale()) / 15000));
-            activity.l.m(eventScale, activity.l.p.centerX(), activity.l.p.centerY());
+            float eventScale = (activity.cropImageView.getCurrentScale() + delta * ((activity.cropImageView.getMaxScale() - activity.cropImageView.getMinScale()) / 15000));
+            activity.cropImageView.m(eventScale, activity.cropImageView.p.centerX(), activity.cropImageView.p.centerY());
         } else {
-            float eventScale = (activity.l.getCurrentScale() + delta * ((activity.l.getMaxScale() - activity.l.getMinScale()) / 15000));
+            float eventScale = (activity.cropImageView.getCurrentScale() + delta * ((activity.cropImageView.getMaxScale() - activity.cropImageView.getMinScale()) / 15000));
             Log.d("CropImageView", "zoomOutImage: " + eventScale);
-            float centerX = activity.l.p.centerX();
-            float centerY = activity.l.p.centerY();
+            float centerX = activity.cropImageView.p.centerX();
+            float centerY = activity.cropImageView.p.centerY();
             // never zoom out below the minimum scale
-            if (eventScale >= activity.l.getMinScale()) {
+            if (eventScale >= activity.cropImageView.getMinScale()) {
                 // f takes a factor, not a target scale: going from 2.0 to 1.91 passes 0.955.
-                activity.l.f(eventScale / activity.l.getCurrentScale(), centerX, centerY);
+                activity.cropImageView.f(eventScale / activity.cropImageView.getCurrentScale(), centerX, centerY);
             }
         }
     }
 
     @Override
     public void c() {
-        activity.l.i();
+        activity.cropImageView.i();
     }
 }

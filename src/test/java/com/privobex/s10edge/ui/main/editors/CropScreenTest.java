@@ -61,14 +61,14 @@ public class CropScreenTest {
 
     private static float translateY(UCropActivity activity) {
         float[] values = new float[9];
-        activity.l.d.getValues(values);
+        activity.cropImageView.d.getValues(values);
         return values[Matrix.MTRANS_Y];
     }
 
     private static RectF photoBounds(UCropActivity activity) {
-        Drawable photo = activity.l.getDrawable();
+        Drawable photo = activity.cropImageView.getDrawable();
         RectF bounds = new RectF(0, 0, photo.getIntrinsicWidth(), photo.getIntrinsicHeight());
-        activity.l.d.mapRect(bounds);
+        activity.cropImageView.d.mapRect(bounds);
         return bounds;
     }
 
@@ -83,29 +83,29 @@ public class CropScreenTest {
         ((View) find(root, "16:9").getParent()).performClick();
         ((View) find(root, "16:9").getParent()).performClick();
         assertNotNull(find(root, "9:16"));
-        assertEquals(9f / 16, activity.l.getTargetAspectRatio(), 0.01f);
+        assertEquals(9f / 16, activity.cropImageView.getTargetAspectRatio(), 0.01f);
 
         find(root, "\u21BB").performClick();
-        assertEquals(90f, activity.l.getCurrentAngle(), 0.5f);
+        assertEquals(90f, activity.cropImageView.getCurrentAngle(), 0.5f);
         find(root, "0\u00B0").performClick();
-        assertEquals(0f, activity.l.getCurrentAngle(), 0.5f);
+        assertEquals(0f, activity.cropImageView.getCurrentAngle(), 0.5f);
 
         // The vertical mode makes the wheel move the photo up and down.
-        activity.C.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.im_image).performClick();
-        assertEquals("vertical", activity.E.name);
+        activity.modeList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.im_image).performClick();
+        assertEquals("vertical", activity.scrollMode.name);
         float before = translateY(activity);
         long now = SystemClock.uptimeMillis();
-        activity.B.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 5, 0));
-        activity.B.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 70, 5, 0));
-        assertEquals(30f, activity.M, 0.01f);
+        activity.gestureWheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 5, 0));
+        activity.gestureWheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 70, 5, 0));
+        assertEquals(30f, activity.appliedVertical, 0.01f);
         assertNotEquals(before, translateY(activity), 0.01f);
-        activity.B.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 70, 5, 0));
+        activity.gestureWheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 70, 5, 0));
 
         // The flip mirrors the photo about the middle of the view, so it stays where it was.
         RectF unflipped = photoBounds(activity);
         find(root, "\u21C6").performClick();
         RectF flipped = photoBounds(activity);
-        int width = activity.l.getWidth();
+        int width = activity.cropImageView.getWidth();
         assertTrue(width > 0);
         assertEquals(width - unflipped.right, flipped.left, 0.5f);
         assertEquals(width - unflipped.left, flipped.right, 0.5f);
@@ -117,7 +117,7 @@ public class CropScreenTest {
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, bounds);
-        int side = (int) activity.m.getCropViewRect().width();
+        int side = (int) activity.overlayView.getCropViewRect().width();
         assertTrue(side > 0);
         assertEquals(side, bounds.outWidth);
         assertEquals(side, bounds.outHeight);
