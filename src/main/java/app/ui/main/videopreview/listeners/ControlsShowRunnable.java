@@ -1,6 +1,6 @@
 package app.ui.main.videopreview.listeners;
 
-import app.databinding.PlayerBinding;
+import android.view.View;
 
 /**
  * Shows the apply controls and hides the unavailable text. It is posted with a 1 s delay once the
@@ -18,9 +18,9 @@ public final class ControlsShowRunnable implements Runnable {
         PlayerEventListener playerEventListener = this.listener;
         // Does nothing if the fragment was detached before the delay ran out.
         if (playerEventListener.fragment.isAdded()) {
-            ((PlayerBinding) playerEventListener.fragment.binding).applyText.setVisibility(0);
-            ((PlayerBinding) playerEventListener.fragment.binding).applyBackground.setVisibility(0);
-            ((PlayerBinding) playerEventListener.fragment.binding).noApplyText.setVisibility(4);
+            playerEventListener.fragment.binding.applyText.setVisibility(View.VISIBLE);
+            playerEventListener.fragment.binding.applyBackground.setVisibility(View.VISIBLE);
+            playerEventListener.fragment.binding.noApplyText.setVisibility(View.INVISIBLE);
         }
     }
 }

@@ -2,8 +2,8 @@ package app.ui.main.videopreview.listeners;
 
 import android.content.Context;
 import android.os.Environment;
+import android.view.View;
 
-import app.databinding.PlayerBinding;
 import app.util.AppUtils;
 
 import com.privobex.s10edge.R;
@@ -28,10 +28,10 @@ public final class DownloadFailedRunnable implements Runnable {
         PlayerEventListener playerEventListener = this.listener;
         // Does nothing if the fragment was detached before the delay ran out.
         if (playerEventListener.fragment.isAdded()) {
-            ((PlayerBinding) playerEventListener.fragment.binding).progressBar.setVisibility(8);
-            ((PlayerBinding) playerEventListener.fragment.binding).noApplyText.setVisibility(0);
-            ((PlayerBinding) playerEventListener.fragment.binding).applyText.setVisibility(4);
-            ((PlayerBinding) playerEventListener.fragment.binding).applyBackground.setVisibility(4);
+            playerEventListener.fragment.binding.progressBar.setVisibility(View.GONE);
+            playerEventListener.fragment.binding.noApplyText.setVisibility(View.VISIBLE);
+            playerEventListener.fragment.binding.applyText.setVisibility(View.INVISIBLE);
+            playerEventListener.fragment.binding.applyBackground.setVisibility(View.INVISIBLE);
             VideoPreviewFragment videoPreviewFragment = playerEventListener.fragment;
             Context context = videoPreviewFragment.hostActivity;
             int intValue = videoPreviewFragment.wallpaper.getIdWallpaper();

@@ -1,8 +1,8 @@
 package app.ui.main.videopreview.listeners;
 
 import android.os.Handler;
+import android.view.View;
 
-import app.databinding.PlayerBinding;
 
 import com.privobex.s10edge.ui.main.videopreview.VideoPreviewFragment;
 import com.google.android.exoplayer2.ExoPlaybackException;
@@ -48,7 +48,7 @@ public class PlayerEventListener implements Player.Listener {
     public void onPlayerStateChanged(boolean z, int i) {
         // State 3 is Player.STATE_READY: the spinner is hidden, and the controls appear 1 s later.
         if (i == 3) {
-            ((PlayerBinding) this.fragment.binding).progressBar.setVisibility(8);
+            this.fragment.binding.progressBar.setVisibility(View.GONE);
             new Handler().postDelayed(new ControlsShowRunnable(this), 1000);
         }
         // State 4 is Player.STATE_ENDED. Repeat mode 1 is REPEAT_MODE_ONE, so the item loops from
