@@ -27,8 +27,8 @@ public final class LightingListObserver implements Observer {
         List list = (List) obj;
         createLightingFragment.imagePaths = list;
         GridLayoutManager gridLayoutManager = new GridLayoutManager(createLightingFragment.getContext(), 3);
-        // Orientation 0 is horizontal, so the 3 spans form rows and the grid scrolls sideways.
-        gridLayoutManager.setOrientation(0);
+        // Horizontal, so the 3 spans form rows and the grid scrolls sideways.
+        gridLayoutManager.setOrientation(GridLayoutManager.HORIZONTAL);
         createLightingFragment.borderStyleBinding.borderStyleList.setItemAnimator(null);
         createLightingFragment.borderStyleBinding.borderStyleList.setLayoutManager(gridLayoutManager);
         EmojiAdapter emojiAdapter = new EmojiAdapter(list, createLightingFragment);

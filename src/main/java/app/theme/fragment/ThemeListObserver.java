@@ -31,7 +31,7 @@ public final class ThemeListObserver implements Observer {
 		if (folder == null || folder.size() <= 0) return;
 		fragment.extraItems = (List) o;
 		LinearLayoutManager linearLayoutManager = new GridLayoutManager(fragment.getContext(), 2);
-		linearLayoutManager.setOrientation(0);
+		linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 		fragment.toolbarBinding.rvBackground.setItemAnimator(null);
 		fragment.toolbarBinding.rvBackground.setLayoutManager(linearLayoutManager);
 		fragment.loaderHelper = new StoreBgAdapter(fragment.activity, (List) o, new ColorViewCallback(fragment));

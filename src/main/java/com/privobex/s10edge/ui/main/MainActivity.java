@@ -354,7 +354,7 @@ public class MainActivity extends BaseDataBindingActivity<HostAdsBinding, MainVi
         if (requestCode == 200) {
             if (resultCode == Activity.RESULT_OK) {
                 onThemeWallpaperApplied();
-            } else if (resultCode == 0) {
+            } else if (resultCode == Activity.RESULT_CANCELED) {
                 if (App.instance.adsLoaded) {
                     onThemeWallpaperApplied();
                 } else {
@@ -421,7 +421,7 @@ public class MainActivity extends BaseDataBindingActivity<HostAdsBinding, MainVi
         if (requestCode == 201) {
             if (resultCode == Activity.RESULT_OK) {
                 onVideoWallpaperApplied();
-            } else if (resultCode == 0) {
+            } else if (resultCode == Activity.RESULT_CANCELED) {
                 // applyWallpaper clears startupHandled before launching the picker, so a cancel
                 // counts as applied only if it was set again meanwhile.
                 if (App.instance.startupHandled) {
