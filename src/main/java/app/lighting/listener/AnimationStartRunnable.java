@@ -2,7 +2,6 @@ package app.lighting.listener;
 
 import com.privobex.s10edge.ui.main.lighting.CreateLightingFragment;
 
-import app.databinding.BasePreviewBinding;
 
 /**
  * Starts the preview animation with the fragment's current color holder.
@@ -20,7 +19,7 @@ public final class AnimationStartRunnable implements Runnable {
         // Skipped when the fragment isn't added, so a late run never touches the binding of a
         // removed fragment.
         if (createLightingFragment.isAdded()) {
-            ((BasePreviewBinding) createLightingFragment.binding).colorLight.setAnimate(createLightingFragment.colorPickerHolder);
+            createLightingFragment.binding.colorLight.setAnimate(createLightingFragment.colorPickerHolder);
         }
     }
 }

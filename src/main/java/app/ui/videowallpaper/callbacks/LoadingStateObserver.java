@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import app.databinding.VideoStoreBaseBinding;
 
 import com.privobex.s10edge.ui.main.videowallpaper.VideoWallPaperFragment;
 
@@ -20,13 +19,13 @@ public class LoadingStateObserver implements Observer {
         // true shows the list and hides the disconnected image and text; false does the reverse.
         // The Boolean cast unboxes, so a null value throws.
         if (((Boolean) obj)) {
-            ((VideoStoreBaseBinding) this.fragment.binding).videoList.setVisibility(View.VISIBLE);
-            ((VideoStoreBaseBinding) this.fragment.binding).imgDisconnected.setVisibility(View.GONE);
-            ((VideoStoreBaseBinding) this.fragment.binding).tvDisconnected.setVisibility(View.GONE);
+            this.fragment.binding.videoList.setVisibility(View.VISIBLE);
+            this.fragment.binding.imgDisconnected.setVisibility(View.GONE);
+            this.fragment.binding.tvDisconnected.setVisibility(View.GONE);
             return;
         }
-        ((VideoStoreBaseBinding) this.fragment.binding).videoList.setVisibility(View.GONE);
-        ((VideoStoreBaseBinding) this.fragment.binding).imgDisconnected.setVisibility(View.VISIBLE);
-        ((VideoStoreBaseBinding) this.fragment.binding).tvDisconnected.setVisibility(View.VISIBLE);
+        this.fragment.binding.videoList.setVisibility(View.GONE);
+        this.fragment.binding.imgDisconnected.setVisibility(View.VISIBLE);
+        this.fragment.binding.tvDisconnected.setVisibility(View.VISIBLE);
     }
 }

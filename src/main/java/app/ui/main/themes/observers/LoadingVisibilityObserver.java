@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import app.databinding.ThemeFragmentBinding;
 
 import com.privobex.s10edge.ui.main.themes.ThemeFragment;
 
@@ -24,12 +23,12 @@ public class LoadingVisibilityObserver implements Observer {
         // spinner and hides the content, leaving the failure text as it was. A null value throws
         // on unboxing.
         if (((Boolean) obj).booleanValue()) {
-            ((ThemeFragmentBinding) this.fragment.binding).progressBar.setVisibility(View.GONE);
-            ((ThemeFragmentBinding) this.fragment.binding).showThemeFailText.setVisibility(View.GONE);
-            ((ThemeFragmentBinding) this.fragment.binding).scrollView.setVisibility(View.VISIBLE);
+            this.fragment.binding.progressBar.setVisibility(View.GONE);
+            this.fragment.binding.showThemeFailText.setVisibility(View.GONE);
+            this.fragment.binding.scrollView.setVisibility(View.VISIBLE);
             return;
         }
-        ((ThemeFragmentBinding) this.fragment.binding).progressBar.setVisibility(View.VISIBLE);
-        ((ThemeFragmentBinding) this.fragment.binding).scrollView.setVisibility(View.GONE);
+        this.fragment.binding.progressBar.setVisibility(View.VISIBLE);
+        this.fragment.binding.scrollView.setVisibility(View.GONE);
     }
 }

@@ -1,6 +1,5 @@
 package app.ui.main.videopreview.listeners;
 
-import app.databinding.PlayerBinding;
 
 import com.privobex.s10edge.ui.main.videopreview.VideoPreviewFragment;
 
@@ -17,6 +16,6 @@ public final class PlayerAttachRunnable implements Runnable {
     @Override
     public final void run() {
         VideoPreviewFragment videoPreviewFragment = this.fragment;
-        ((PlayerBinding) videoPreviewFragment.binding).playerView.setPlayer(videoPreviewFragment.player);
+        videoPreviewFragment.binding.playerView.setPlayer(videoPreviewFragment.player);
     }
 }

@@ -237,7 +237,7 @@ public class CreateLightingFragment extends BaseThemeFragment<BasePreviewBinding
         cutOutAdapter = new CutOutAdapter(requireContext(), this, cutOutModels);
         cutoutBinding.cutoutList.setAdapter(cutOutAdapter);
 
-        StringHelper.applyThemeBackground(theme, ((BasePreviewBinding) binding).background, theme.getBackground().getType(), theme.getBackground().getLinkBg());
+        StringHelper.applyThemeBackground(theme, binding.background, theme.getBackground().getType(), theme.getBackground().getLinkBg());
         colorPickerHolder.reset();
 
         // Checked before any listener is attached, so this default does not fire
