@@ -34,7 +34,7 @@ public class WheelItemClickListener implements View.OnClickListener {
         // Every entry in modes whose name matches starts a scroll, so names there should be
         // unique.
         for (int i = 0; i < host.modes.size(); i++) {
-            if (((ScrollMode) host.modes.get(i)).name.equals(option.name)) {
+            if (host.modes.get(i).name.equals(option.name)) {
                 host.activity.modeList.smoothScrollToPosition(i);
             }
         }

@@ -60,8 +60,7 @@ public abstract class BaseVisualizer extends ArrayList<BaseVisualizer> {
 
                     @Override
                     public void onResourceReady( @NonNull  Bitmap resource, @Nullable  Transition<? super Bitmap> transition) {
-                        Bitmap bitmap = (Bitmap) resource;
-                        setBackground(bitmap);
+                        setBackground(resource);
                     }
                 });
             }else {

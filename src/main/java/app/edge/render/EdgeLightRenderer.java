@@ -288,7 +288,7 @@ public class EdgeLightRenderer extends BaseVisualizer {
                 requestBuilder.into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                         sourceBitmap = (Bitmap) resource;
+                         sourceBitmap = resource;
 
 
                          // Scales the loaded bitmap to the stroke size, or to minDotSize when the
