@@ -20,12 +20,12 @@ public final class DiagonalBotRightCheckListener implements CompoundButton.OnChe
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         CreateLightingFragment createLightingFragment = this.fragment;
         Objects.requireNonNull(createLightingFragment);
-        // An unchecked event (z false) does nothing, so only the selected option writes its
+        // An unchecked event (isChecked false) does nothing, so only the selected option writes its
         // direction.
-        if (z) {
+        if (isChecked) {
             createLightingFragment.theme.getVisualizer().setLinear("bot_right_to_top_left");
             BaseVisualizer baseVisualizer = createLightingFragment.colorPickerHolder;
             // The animation is replayed only when the holder is an EdgeLightRenderer. Any other

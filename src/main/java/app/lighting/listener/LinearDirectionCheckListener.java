@@ -20,11 +20,11 @@ public final class LinearDirectionCheckListener implements CompoundButton.OnChec
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         CreateLightingFragment createLightingFragment = this.fragment;
         Objects.requireNonNull(createLightingFragment);
         // The unchecked call is ignored, so only the option being selected writes a direction.
-        if (z) {
+        if (isChecked) {
             createLightingFragment.theme.getVisualizer().setLinear("top_to_bot");
             BaseVisualizer baseVisualizer = createLightingFragment.colorPickerHolder;
             // Only an EdgeLightRenderer holder replays the linear animation. Other holders are

@@ -18,11 +18,11 @@ public final class NormalDirectionCheckListener implements CompoundButton.OnChec
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         CreateLightingFragment createLightingFragment = this.fragment;
         // Both states are written, unlike the linear direction listeners, so unchecking clears the
         // flag too.
-        createLightingFragment.theme.getVisualizer().setDrtNorrmal(z);
+        createLightingFragment.theme.getVisualizer().setDrtNorrmal(isChecked);
         BaseVisualizer baseVisualizer = createLightingFragment.colorPickerHolder;
         // Rotation is refreshed only when the holder is an EdgeLightRenderer.
         if (baseVisualizer instanceof EdgeLightRenderer) {

@@ -14,19 +14,17 @@ public final class AssetListLoader implements Callable {
     public final Context context;
     public final String path;
 
-    public AssetListLoader(Context context, String str) {
+    public AssetListLoader(Context context, String path) {
         this.context = context;
-        this.path = str;
+        this.path = path;
     }
 
     @Override
     public final Object call() {
-        Context context = this.context;
-        String str = this.path;
         List<TextValue> arrayList = new ArrayList<>();
         try {
-            for (String str2 : context.getAssets().list(str)) {
-                arrayList.add(new TextValue("file:///android_asset/" + str + File.separator + str2));
+            for (String fileName : context.getAssets().list(path)) {
+                arrayList.add(new TextValue("file:///android_asset/" + path + File.separator + fileName));
             }
         } catch (IOException e) {
             e.printStackTrace();

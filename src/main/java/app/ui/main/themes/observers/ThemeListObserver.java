@@ -35,14 +35,14 @@ public final class ThemeListObserver implements Observer {
         for (int i = 0; i < list.size(); i++) {
             // On the first load after a window manager change, re-apply the saved theme once.
             if (!PrefsHelper.getBoolean2("FirstLoadOverlay", fragment.hostActivity) && PrefsHelper.getBoolean2("ChangeWindowManager", fragment.hostActivity)) {
-                int i2 = PrefsHelper.getInt2("id_theme", fragment.hostActivity);
-                if (((ThemeModel) list.get(i)).getId() == i2) {
+                int savedThemeId = PrefsHelper.getInt2("id_theme", fragment.hostActivity);
+                if (((ThemeModel) list.get(i)).getId() == savedThemeId) {
                     // The wallpaper is started only when the window service is not already
                     // running. The selection is updated either way.
                     if (!AppUtils.isServiceRunning(MyWallpaperWindowMService.class, App.appContext)) {
                         ((MainActivity) fragment.hostActivity).applyThemeWallpaper(69, (ThemeModel) list.get(i));
                     }
-                    fragment.updateWallpaperSelection(i2);
+                    fragment.updateWallpaperSelection(savedThemeId);
                     // This flag makes later items and later emissions skip the re-apply.
                     PrefsHelper.putBoolean("FirstLoadOverlay", true, fragment.hostActivity);
                 }

@@ -15,23 +15,22 @@ public final class ThemeListRefreshObserver implements Observer {
     public final int themeId;
     public final ThemeFragment fragment;
 
-    public ThemeListRefreshObserver(ThemeFragment fragment, int i) {
+    public ThemeListRefreshObserver(ThemeFragment fragment, int themeId) {
         this.fragment = fragment;
-        this.themeId = i;
+        this.themeId = themeId;
     }
 
     @Override
     public final void onChanged(Object obj) {
         ThemeFragment fragment = this.fragment;
-        int i = this.themeId;
         List list = (List) obj;
         fragment.cachedThemes.clear();
         fragment.cachedThemes.addAll(list);
         // There is no break, so the last matching theme becomes current. With no match, the
         // current theme is left unchanged.
-        for (int i2 = 0; i2 < list.size(); i2++) {
-            if (((ThemeModel) list.get(i2)).getId() == i) {
-                fragment.mainViewModel.prepareTheme((ThemeModel) list.get(i2));
+        for (int i = 0; i < list.size(); i++) {
+            if (((ThemeModel) list.get(i)).getId() == themeId) {
+                fragment.mainViewModel.prepareTheme((ThemeModel) list.get(i));
             }
         }
         fragment.bindThemes(fragment.adapterVisualizer, fragment.cachedThemes);

@@ -32,12 +32,12 @@ public class ThemeSelectionObserver implements Observer {
     public void onChanged(Object obj) {
         ThemeModel themeModel = (ThemeModel) obj;
         if (this.fragment.getActivity() != null && themeModel != null) {
-            int i = PrefsHelper.getInt2("wallpaper", this.fragment.requireContext());
+            int wallpaperMode = PrefsHelper.getInt2("wallpaper", this.fragment.requireContext());
             if (PrefsHelper.getBoolean2("is_switch_edge", this.fragment.requireContext())) {
                 // Mode 200 asks for confirmation in a bottom sheet. Modes 96 and 69 apply the
                 // theme at once and mark it selected in both adapters. Any other mode does
                 // nothing.
-                if (i == 200) {
+                if (wallpaperMode == 200) {
                     MainActivity mainActivity = (MainActivity) this.fragment.getActivity();
                     // The dialog and its binding are built once and then reused. The click
                     // listeners are attached only at build time, so accept applies the theme
@@ -45,20 +45,19 @@ public class ThemeSelectionObserver implements Observer {
                     if (mainActivity.bottomSheetDialog == null || mainActivity.interactionHelper == null) {
                         mainActivity.bottomSheetDialog = new BottomSheetDialog(mainActivity);
                         LayoutInflater from = LayoutInflater.from(mainActivity);
-                        int i2 = ConfirmDialogBinding.defaultIndex;
                         mainActivity.interactionHelper = (ConfirmDialogBinding) DataBindingUtil.inflate(from, R.layout.bottom_sheet_confirm, null, false, DataBindingUtil.getDefaultComponent());
                         mainActivity.bottomSheetDialog.setContentView(mainActivity.interactionHelper.getRoot());
                         mainActivity.interactionHelper.cancelText.setOnClickListener(new DismissClickListener(mainActivity));
                         mainActivity.interactionHelper.acceptText.setOnClickListener(new ThemeClickListener(mainActivity, themeModel));
                     }
                     mainActivity.bottomSheetDialog.show();
-                } else if (i == 96) {
+                } else if (wallpaperMode == 96) {
                     ((MainActivity) this.fragment.getActivity()).applyThemeWithBattery(themeModel);
                     ThemeFragment themeFragment = this.fragment;
                     int id = themeModel.getId();
                     themeFragment.adapter.setSelectedId(id);
                     themeFragment.adapterVisualizer.setSelectedId(id);
-                } else if (i == 69) {
+                } else if (wallpaperMode == 69) {
                     ((MainActivity) this.fragment.getActivity()).applyThemeWallpaper(69, themeModel);
                     ThemeFragment themeFragment = this.fragment;
                     int id = themeModel.getId();

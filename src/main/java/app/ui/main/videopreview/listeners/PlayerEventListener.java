@@ -24,11 +24,11 @@ public class PlayerEventListener implements Player.Listener {
     }
 
     @Override
-    public void onIsPlayingChanged(boolean z) {
-        Player.Listener.super.onIsPlayingChanged(z);
+    public void onIsPlayingChanged(boolean isPlaying) {
+        Player.Listener.super.onIsPlayingChanged(isPlaying);
         VideoPreviewFragment videoPreviewFragment = this.fragment;
         // On the first playback start, seek to the end of the video.
-        if (!videoPreviewFragment.playing && z) {
+        if (!videoPreviewFragment.playing && isPlaying) {
             long duration = videoPreviewFragment.player.getDuration();
             this.fragment.player.seekTo(duration);
             this.fragment.playing = true;
@@ -37,45 +37,43 @@ public class PlayerEventListener implements Player.Listener {
 
     @Override
     public void onPlayerError(PlaybackException playbackException) {
-        // Type 0 is ExoPlaybackException.TYPE_SOURCE. Only source errors show the failed state,
-        // after a 1 s delay.
-        if (((ExoPlaybackException) playbackException).type == 0) {
+        // Only source errors show the failed state, after a 1 s delay.
+        if (((ExoPlaybackException) playbackException).type == ExoPlaybackException.TYPE_SOURCE) {
             new Handler().postDelayed(new DownloadFailedRunnable(this), 1000);
         }
     }
 
     @Override
-    public void onPlayerStateChanged(boolean z, int i) {
-        // State 3 is Player.STATE_READY: the spinner is hidden, and the controls appear 1 s later.
-        if (i == 3) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+        // When ready, the spinner is hidden, and the controls appear 1 s later.
+        if (playbackState == Player.STATE_READY) {
             this.fragment.binding.progressBar.setVisibility(View.GONE);
             new Handler().postDelayed(new ControlsShowRunnable(this), 1000);
         }
-        // State 4 is Player.STATE_ENDED. Repeat mode 1 is REPEAT_MODE_ONE, so the item loops from
-        // here on.
-        if (i == 4) {
-            this.fragment.player.setRepeatMode(1);
+        // Once ended, the item loops from here on.
+        if (playbackState == Player.STATE_ENDED) {
+            this.fragment.player.setRepeatMode(Player.REPEAT_MODE_ONE);
         }
     }
 
     @Override
-    public void onIsLoadingChanged(boolean z) {
-        Player.Listener.super.onIsLoadingChanged(z);
+    public void onIsLoadingChanged(boolean isLoading) {
+        Player.Listener.super.onIsLoadingChanged(isLoading);
     }
 
     @Override
-    public void onLoadingChanged(boolean z) {
-        Player.Listener.super.onLoadingChanged(z);
+    public void onLoadingChanged(boolean isLoading) {
+        Player.Listener.super.onLoadingChanged(isLoading);
     }
 
     @Override
-    public void onMediaItemTransition(MediaItem mediaItem, int i) {
-        Player.Listener.super.onMediaItemTransition(mediaItem, i);
+    public void onMediaItemTransition(MediaItem mediaItem, int reason) {
+        Player.Listener.super.onMediaItemTransition(mediaItem, reason);
     }
 
     @Override
-    public void onPlayWhenReadyChanged(boolean z, int i) {
-        Player.Listener.super.onPlayWhenReadyChanged(z, i);
+    public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
+        Player.Listener.super.onPlayWhenReadyChanged(playWhenReady, reason);
     }
 
     @Override
@@ -84,32 +82,32 @@ public class PlayerEventListener implements Player.Listener {
     }
 
     @Override
-    public void onPlaybackStateChanged(int i) {
-        Player.Listener.super.onPlaybackStateChanged(i);
+    public void onPlaybackStateChanged(int playbackState) {
+        Player.Listener.super.onPlaybackStateChanged(playbackState);
     }
 
     @Override
-    public void onPlaybackSuppressionReasonChanged(int i) {
-        Player.Listener.super.onPlaybackSuppressionReasonChanged(i);
+    public void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {
+        Player.Listener.super.onPlaybackSuppressionReasonChanged(playbackSuppressionReason);
     }
 
     @Override
-    public void onPositionDiscontinuity(int i) {
-        Player.Listener.super.onPositionDiscontinuity(i);
+    public void onPositionDiscontinuity(int reason) {
+        Player.Listener.super.onPositionDiscontinuity(reason);
     }
 
     @Override
-    public void onRepeatModeChanged(int i) {
-        Player.Listener.super.onRepeatModeChanged(i);
+    public void onRepeatModeChanged(int repeatMode) {
+        Player.Listener.super.onRepeatModeChanged(repeatMode);
     }
 
     @Override
-    public void onShuffleModeEnabledChanged(boolean z) {
-        Player.Listener.super.onShuffleModeEnabledChanged(z);
+    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
+        Player.Listener.super.onShuffleModeEnabledChanged(shuffleModeEnabled);
     }
 
     @Override
-    public void onTimelineChanged(Timeline timeline, int i) {
-        Player.Listener.super.onTimelineChanged(timeline, i);
+    public void onTimelineChanged(Timeline timeline, int reason) {
+        Player.Listener.super.onTimelineChanged(timeline, reason);
     }
 }
