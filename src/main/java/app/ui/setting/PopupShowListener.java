@@ -1,5 +1,6 @@
 package app.ui.setting;
 
+import android.view.Gravity;
 import android.view.View;
 
 import app.core.AdThrottle;
@@ -18,10 +19,9 @@ public final class PopupShowListener implements View.OnClickListener {
     public final void onClick(View v) {
         SettingFragment fragment = this.fragment;
         if (AdThrottle.isAllowed()) {
-            // 48 is Gravity.TOP. At density 3 on a 1080-px-wide view, x = 540 - 375 = 165 and y =
-            // 660 - scrollY.
+            // At density 3 on a 1080-px-wide view, x = 540 - 375 = 165 and y = 660 - scrollY.
             fragment.popupWindow.showAtLocation(
-                    fragment.binding.scrollView, 48,
+                    fragment.binding.scrollView, Gravity.TOP,
                     fragment.binding.scrollView.getWidth() / 2 - AppUtils.dpToPx(125),
                     AppUtils.dpToPx(220) - fragment.scrollY
             );

@@ -1,5 +1,6 @@
 package app.ui.main.handlers;
 
+import android.view.Gravity;
 import android.view.View;
 
 import app.core.AdThrottle;
@@ -22,8 +23,8 @@ public final class BottomDialogOpenListener implements View.OnClickListener {
             HomeTypeDialog typeDialog = new HomeTypeDialog(fragment.hostActivity);
             typeDialog.callback = fragment;
             fragment.dialog = typeDialog;
-            // 80 is Gravity.BOTTOM, so the dialog sits at the bottom of the screen.
-            typeDialog.getWindow().getAttributes().gravity = 80;
+            // The dialog sits at the bottom of the screen.
+            typeDialog.getWindow().getAttributes().gravity = Gravity.BOTTOM;
             typeDialog.show();
         }
     }
