@@ -215,11 +215,11 @@ public class MyWallpaperWindowMService extends Service {
         // extras on every build. CLEAR_TASK opens MainActivity in a fresh task.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-        Intent previousIntent = new Intent(this, MyWallpaperWindowMService.class);
-        previousIntent.setAction("test.action.stop");
+        Intent stopIntent = new Intent(this, MyWallpaperWindowMService.class);
+        stopIntent.setAction("test.action.stop");
         
-        PendingIntent ppreviousIntent = PendingIntent.getService(this, 0,
-                previousIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent stopPendingIntent = PendingIntent.getService(this, 0,
+                stopIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         RemoteViews updateViews = new RemoteViews(getPackageName(), R.layout.layout_notification_service);
 

@@ -153,12 +153,12 @@ public class MyThemeFragment extends BaseDataBindingFragment<ThemeListBinding, M
         super.onResume();
         setVisualizersRunning(true);
         App.instance.loading = true;
-        boolean checkWindField = AppUtils.isServiceRunning(MyWallpaperWindowMService.class, requireContext());
-        boolean checkServiceField = AppUtils.isServiceRunning(MyWallpaperService.class, requireContext());
-        int commonPrefInteger = PrefsHelper.getInt2("set_ok_wallpaper", requireContext());
+        boolean windowServiceRunning = AppUtils.isServiceRunning(MyWallpaperWindowMService.class, requireContext());
+        boolean themeWallpaperRunning = AppUtils.isServiceRunning(MyWallpaperService.class, requireContext());
+        int setOkWallpaper = PrefsHelper.getInt2("set_ok_wallpaper", requireContext());
         // Uses the same condition as restoreSelection. postValue delivers on the main thread
         // later, so observers see 96 after this method returns.
-        if (checkWindField || (checkServiceField && commonPrefInteger == 12)) {
+        if (windowServiceRunning || (themeWallpaperRunning && setOkWallpaper == 12)) {
             mainViewModel.events.postValue(new Settings2(96));
         }
         restoreSelection(PrefsHelper.getInt2("id_theme", getContext()));

@@ -212,17 +212,17 @@ public class SettingFragment extends BaseDataBindingFragment<SettingsBinding, Se
     @Override
     public void onResume() {
         super.onResume();
-        boolean matchesLiveAgain = AppUtils.isServiceRunning(MyWallpaperWindowMService.class, requireContext()),
-                matchesLiveService = AppUtils.isServiceRunning(MyWallpaperService.class, requireContext()),
-                matchesLiveWallpaper = AppUtils.isServiceRunning(MovieLiveWallpaperService.class, requireContext());
-        int attManager = PrefsHelper.getInt2("set_ok_wallpaper", requireContext());
+        boolean windowServiceRunning = AppUtils.isServiceRunning(MyWallpaperWindowMService.class, requireContext()),
+                themeWallpaperRunning = AppUtils.isServiceRunning(MyWallpaperService.class, requireContext()),
+                videoWallpaperRunning = AppUtils.isServiceRunning(MovieLiveWallpaperService.class, requireContext());
+        int setOkWallpaper = PrefsHelper.getInt2("set_ok_wallpaper", requireContext());
         // The switch shows on when the window service runs, the movie wallpaper service runs, or
         // MyWallpaperService runs with "set_ok_wallpaper" at 12.
-        if (matchesLiveAgain || (matchesLiveService && attManager == 12)) {
+        if (windowServiceRunning || (themeWallpaperRunning && setOkWallpaper == 12)) {
             wallpaperEnabled = true;
             binding.wallpaperSwitch.setImageResource(R.drawable.switch_on2);
         } else {
-            if (matchesLiveWallpaper) {
+            if (videoWallpaperRunning) {
                 wallpaperEnabled = true;
                 binding.wallpaperSwitch.setImageResource(R.drawable.switch_on2);
             } else {
