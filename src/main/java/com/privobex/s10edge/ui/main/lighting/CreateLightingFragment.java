@@ -610,55 +610,55 @@ public class CreateLightingFragment extends BaseThemeFragment<BasePreviewBinding
     }
 
 
-    public final String getImagePath(int i) {
-        File file = new File(imagePaths.get(i).title);
+    public final String getImagePath(int position) {
+        File file = new File(imagePaths.get(position).title);
         return StringHelper.concatStrings3(new File(file.getParent()).getName(), "/", file.getName());
     }
 
     /**
-     * With a notch (typeCutOut 1), the top corner is taken only if 2 * (radiusTop + top + i) fits
-     * in the screen width. For example, width 1080, top 200 and radiusTop 40 accept i up to 300.
+     * With a notch (typeCutOut 1), the top corner is taken only if 2 * (radiusTop + top + cornerTop) fits
+     * in the screen width. For example, width 1080, top 200 and radiusTop 40 accept cornerTop up to 300.
      * Without a notch any value is taken.
      */
-    public final void adjustCornerTop(int i) {
+    public final void adjustCornerTop(int cornerTop) {
         if (theme.getCutOut().getTypeCutOut() == 1) {
             int screenWidth = AppUtils.getContextScreenWidth(requireContext());
             int top = theme.getCutOut().getNotch().getTop();
-            int newCornerTop = theme.getCutOut().getNotch().getRadiusTop() + top + i;
+            int newCornerTop = theme.getCutOut().getNotch().getRadiusTop() + top + cornerTop;
             if (screenWidth >= newCornerTop * 2) {
-                theme.getCutOut().getCorner().setCornerTop(i);
+                theme.getCutOut().getCorner().setCornerTop(cornerTop);
                 refreshCorner();
             }
         } else {
-            theme.getCutOut().getCorner().setCornerTop(i);
+            theme.getCutOut().getCorner().setCornerTop(cornerTop);
             refreshCorner();
         }
     }
 
     /**
      * Moves the notch top and drags bottom and bottom radius along with it. A value is accepted
-     * only when 2 * (cornerTop + radiusTop + i) fits in the screen width and i is at least 50. For
-     * example, at width 1080 with cornerTop 100 and radiusTop 40, i may go up to 400.
+     * only when 2 * (cornerTop + radiusTop + newTop) fits in the screen width and newTop is at least 50. For
+     * example, at width 1080 with cornerTop 100 and radiusTop 40, newTop may go up to 400.
      */
-    public final void adjustNotchTop(int i) {
+    public final void adjustNotchTop(int newTop) {
         int screenWidth = AppUtils.getContextScreenWidth(requireContext());
         int radiusTop = theme.getCutOut().getNotch().getRadiusTop();
-        int newTopRadius = radiusTop + i;
+        int newTopRadius = radiusTop + newTop;
         if (screenWidth >= 2 * (theme.getCutOut().getCorner().getCornerTop() + newTopRadius)) {
             int top = theme.getCutOut().getNotch().getTop();
             int bottom = theme.getCutOut().getNotch().getBottom();
             int radiusBottom = theme.getCutOut().getNotch().getRadiusBottom();
             // Values under 50 are ignored, so the top never drops below 50 from this slider.
-            if (i >= 50) {
+            if (newTop >= 50) {
                 // If top moves to or below its current value, bottom is set equal to the new top.
-                // Otherwise bottom keeps its gap to top: with top 200, bottom 150 and i 220,
+                // Otherwise bottom keeps its gap to top: with top 200, bottom 150 and newTop 220,
                 // bottom becomes 170. A negative result leaves bottom unchanged.
-                if (i <= top) {
+                if (newTop <= top) {
                     isTopLock = true;
-                    theme.getCutOut().getNotch().setBottom(i);
-                    cutoutBinding.notchLayout.bottomSeekBar.setProgress(i);
+                    theme.getCutOut().getNotch().setBottom(newTop);
+                    cutoutBinding.notchLayout.bottomSeekBar.setProgress(newTop);
                 } else {
-                    int newBottom = i - (top - bottom);
+                    int newBottom = newTop - (top - bottom);
                     if (newBottom >= 0) {
                         isTopLock = true;
                         theme.getCutOut().getNotch().setBottom(newBottom);
@@ -666,20 +666,20 @@ public class CreateLightingFragment extends BaseThemeFragment<BasePreviewBinding
                     }
                 }
                 // Bottom radius follows the same two rules as bottom. For example, top 200,
-                // radiusBottom 120 and i 230 gives 150.
-                if (i <= radiusBottom) {
-                    theme.getCutOut().getNotch().setRadiusBottom(i);
-                    cutoutBinding.notchLayout.radiusBottomSeekBar.setProgress(i);
+                // radiusBottom 120 and newTop 230 gives 150.
+                if (newTop <= radiusBottom) {
+                    theme.getCutOut().getNotch().setRadiusBottom(newTop);
+                    cutoutBinding.notchLayout.radiusBottomSeekBar.setProgress(newTop);
                 } else {
-                    int newRadiusBottom = i - (top - radiusBottom);
+                    int newRadiusBottom = newTop - (top - radiusBottom);
                     if (newRadiusBottom >= 0) {
                         theme.getCutOut().getNotch().setRadiusBottom(newRadiusBottom);
                         cutoutBinding.notchLayout.radiusBottomSeekBar.setProgress(newRadiusBottom);
                     }
                 }
                 // Top is written last because the offset formulas above need the previous top.
-                theme.getCutOut().getNotch().setTop(i);
-                cutoutBinding.notchLayout.topSeekBar.setProgress(i);
+                theme.getCutOut().getNotch().setTop(newTop);
+                cutoutBinding.notchLayout.topSeekBar.setProgress(newTop);
                 BaseVisualizer baseVisualizer = this.colorPickerHolder;
                 if (baseVisualizer instanceof EdgeLightRenderer) {
                     ((EdgeLightRenderer) baseVisualizer).updateNotch(0, true);
@@ -692,112 +692,110 @@ public class CreateLightingFragment extends BaseThemeFragment<BasePreviewBinding
      * Moves the notch bottom, kept between 50 and the current top. While isTopLock is set, nothing
      * changes until the slider reaches the stored bottom again.
      */
-    public final void adjustNotchBottom(int i) {
+    public final void adjustNotchBottom(int newBottom) {
         int top = theme.getCutOut().getNotch().getTop();
         int bottom = theme.getCutOut().getNotch().getBottom();
         int radiusBottom = theme.getCutOut().getNotch().getRadiusBottom();
-        if (i >= bottom) {
+        if (newBottom >= bottom) {
             isTopLock = false;
         }
         if (isTopLock) {
             return;
         }
-        if (i < 50 || i > top) {
+        if (newBottom < 50 || newBottom > top) {
             return;
         }
-        // Bottom radius is clamped to i or shifted by the same gap as in adjustNotchTop. For
-        // example, top 200, radiusBottom 150 and i 180 gives 130.
-        if (i <= radiusBottom) {
-            theme.getCutOut().getNotch().setRadiusBottom(i);
-            cutoutBinding.notchLayout.radiusBottomSeekBar.setProgress(i);
+        // Bottom radius is clamped to newBottom or shifted by the same gap as in adjustNotchTop. For
+        // example, top 200, radiusBottom 150 and newBottom 180 gives 130.
+        if (newBottom <= radiusBottom) {
+            theme.getCutOut().getNotch().setRadiusBottom(newBottom);
+            cutoutBinding.notchLayout.radiusBottomSeekBar.setProgress(newBottom);
         } else {
-            int sb = i - (top - radiusBottom);
+            int sb = newBottom - (top - radiusBottom);
             if (sb >= 0) {
                 theme.getCutOut().getNotch().setRadiusBottom(sb);
                 cutoutBinding.notchLayout.radiusBottomSeekBar.setProgress(sb);
             }
         }
-        theme.getCutOut().getNotch().setBottom(i);
-        cutoutBinding.notchLayout.bottomSeekBar.setProgress(i);
+        theme.getCutOut().getNotch().setBottom(newBottom);
+        cutoutBinding.notchLayout.bottomSeekBar.setProgress(newBottom);
         refreshNotch();
     }
 
-    public static void setNotchHeight(CreateLightingFragment eLightingFragment, int i) {
-        eLightingFragment.theme.getCutOut().getNotch().setHeight(i);
-        eLightingFragment.cutoutBinding.notchLayout.heightSeekBar.setProgress(i);
+    public static void setNotchHeight(CreateLightingFragment eLightingFragment, int height) {
+        eLightingFragment.theme.getCutOut().getNotch().setHeight(height);
+        eLightingFragment.cutoutBinding.notchLayout.heightSeekBar.setProgress(height);
         eLightingFragment.refreshNotch();
     }
 
     /**
-     * The top radius is taken only while 2 * (cornerTop + top + i) fits in the screen width. For
-     * example, width 1080, cornerTop 100 and top 200 allow i up to 240. Larger values leave theme
+     * The top radius is taken only while 2 * (cornerTop + top + radius) fits in the screen width. For
+     * example, width 1080, cornerTop 100 and top 200 allow radius up to 240. Larger values leave theme
      * and slider as they were.
      */
-    public static void setNotchRadiusTop(CreateLightingFragment eLightingFragment, int i) {
+    public static void setNotchRadiusTop(CreateLightingFragment eLightingFragment, int radius) {
         int contextScreenWidth = AppUtils.getContextScreenWidth(eLightingFragment.requireContext());
         int top = eLightingFragment.theme.getCutOut().getNotch().getTop();
         int cornerTop = eLightingFragment.theme.getCutOut().getCorner().getCornerTop();
-        int newRadiusTop = i;
-        if (contextScreenWidth >= 2 * (cornerTop + top + newRadiusTop)) {
-            eLightingFragment.theme.getCutOut().getNotch().setRadiusTop(i);
-            eLightingFragment.cutoutBinding.notchLayout.radiusTopSeekBar.setProgress(i);
+        if (contextScreenWidth >= 2 * (cornerTop + top + radius)) {
+            eLightingFragment.theme.getCutOut().getNotch().setRadiusTop(radius);
+            eLightingFragment.cutoutBinding.notchLayout.radiusTopSeekBar.setProgress(radius);
             eLightingFragment.refreshNotch();
         }
     }
 
     // The progress is the radius, taken only while it does not pass the notch bottom
-    public static void setNotchRadiusBottom(CreateLightingFragment eLightingFragment, int i) {
-        int notchHeight = eLightingFragment.theme.getCutOut().getNotch().getBottom();
-        int newNotchHeight = i;
-        if (newNotchHeight <= notchHeight && notchHeight - newNotchHeight >= 0) {
-            eLightingFragment.theme.getCutOut().getNotch().setRadiusBottom(newNotchHeight);
+    public static void setNotchRadiusBottom(CreateLightingFragment eLightingFragment, int radius) {
+        int notchBottom = eLightingFragment.theme.getCutOut().getNotch().getBottom();
+        if (radius <= notchBottom && notchBottom - radius >= 0) {
+            eLightingFragment.theme.getCutOut().getNotch().setRadiusBottom(radius);
             eLightingFragment.refreshNotch();
         }
     }
 
-    public static void setHolePositionX(CreateLightingFragment eLightingFragment, int i) {
-        eLightingFragment.theme.getCutOut().getHole().setPositionX(i);
+    public static void setHolePositionX(CreateLightingFragment eLightingFragment, int positionX) {
+        eLightingFragment.theme.getCutOut().getHole().setPositionX(positionX);
         eLightingFragment.refreshHole();
     }
 
-    public static void setHolePositionY(CreateLightingFragment eLightingFragment, int i) {
-        eLightingFragment.theme.getCutOut().getHole().setPositionY(i);
+    public static void setHolePositionY(CreateLightingFragment eLightingFragment, int positionY) {
+        eLightingFragment.theme.getCutOut().getHole().setPositionY(positionY);
         eLightingFragment.refreshHole();
     }
 
-    public static void setHoleCorner(CreateLightingFragment eLightingFragment, int i) {
-        eLightingFragment.theme.getCutOut().getHole().setCorner(i);
+    public static void setHoleCorner(CreateLightingFragment eLightingFragment, int corner) {
+        eLightingFragment.theme.getCutOut().getHole().setCorner(corner);
         eLightingFragment.refreshHole();
     }
 
-    public static void setHoleCornerSecond(CreateLightingFragment eLightingFragment, int i) {
-        eLightingFragment.theme.getCutOut().getHole().setCorner(i);
+    public static void setHoleCornerSecond(CreateLightingFragment eLightingFragment, int corner) {
+        eLightingFragment.theme.getCutOut().getHole().setCorner(corner);
         eLightingFragment.refreshHole();
     }
 
 
-    public static void setHoleRadiusY(CreateLightingFragment eLightingFragment, int i) {
-        eLightingFragment.theme.getCutOut().getHole().setRadiusY(i);
+    public static void setHoleRadiusY(CreateLightingFragment eLightingFragment, int radiusY) {
+        eLightingFragment.theme.getCutOut().getHole().setRadiusY(radiusY);
         eLightingFragment.refreshHole();
     }
 
-    public static void setInfinityWidth(CreateLightingFragment eLightingFragment, int i) {
-        eLightingFragment.theme.getCutOut().getInfinity().setWidth(i);
+    public static void setInfinityWidth(CreateLightingFragment eLightingFragment, int width) {
+        eLightingFragment.theme.getCutOut().getInfinity().setWidth(width);
         eLightingFragment.refreshInfinity();
     }
 
-    public static void setInfinityHeight(CreateLightingFragment eLightingFragment, int i) {
-        eLightingFragment.theme.getCutOut().getInfinity().setHeight(i);
+    public static void setInfinityHeight(CreateLightingFragment eLightingFragment, int height) {
+        eLightingFragment.theme.getCutOut().getInfinity().setHeight(height);
         eLightingFragment.refreshInfinity();
     }
 
-    public static void setInfinityRadiusTop(CreateLightingFragment eLightingFragment, int i) {
-        eLightingFragment.theme.getCutOut().getInfinity().setRadiusTop(i);
+    public static void setInfinityRadiusTop(CreateLightingFragment eLightingFragment, int radius) {
+        eLightingFragment.theme.getCutOut().getInfinity().setRadiusTop(radius);
         eLightingFragment.refreshInfinity();
     }
 
-    public static void setInfinityRadiusBottom(CreateLightingFragment eLightingFragment, int i) {
-        eLightingFragment.theme.getCutOut().getInfinity().setRadiusBottom(i);
+    public static void setInfinityRadiusBottom(CreateLightingFragment eLightingFragment, int radius) {
+        eLightingFragment.theme.getCutOut().getInfinity().setRadiusBottom(radius);
         eLightingFragment.refreshInfinity();
     }
 
@@ -839,11 +837,11 @@ public class CreateLightingFragment extends BaseThemeFragment<BasePreviewBinding
     }
 
     // Loads the category's assets off the main thread and observes the result
-    public final void loadAssets(String str) {
+    public final void loadAssets(String folder) {
         CreateLightingViewModel eLightingViewModel = this.lightingViewModel;
         Context baseActivity = getContext();
         Objects.requireNonNull(eLightingViewModel);
-        AssetListLoader assetListLoader = new AssetListLoader(baseActivity, str);
+        AssetListLoader assetListLoader = new AssetListLoader(baseActivity, folder);
         Single.fromCallable(assetListLoader)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -928,9 +926,8 @@ public class CreateLightingFragment extends BaseThemeFragment<BasePreviewBinding
     /**
      * An unknown direction leaves every linear radio as it was.
      */
-    public final void setDirectionChecked(String str) {
-        str.hashCode();
-        switch (str) {
+    public final void setDirectionChecked(String direction) {
+        switch (direction) {
             case "bot_left_to_top_right":
                 radioSettingBinding.radioBotLeftToTopRight.setChecked(true);
                 break;
