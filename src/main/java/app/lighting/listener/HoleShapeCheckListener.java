@@ -1,5 +1,6 @@
 package app.lighting.listener;
 
+import android.view.View;
 import android.widget.RadioGroup;
 
 import com.privobex.s10edge.R;
@@ -18,15 +19,15 @@ public final class HoleShapeCheckListener implements RadioGroup.OnCheckedChangeL
     }
 
     @Override
-    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         CreateLightingFragment createLightingFragment = this.fragment;
         Objects.requireNonNull(createLightingFragment);
-        // Circle and round pass the same two numbers in opposite order, plus a shape name. Any
+        // Circle and round pass the same two visibilities in opposite order, plus a shape name. Any
         // other id leaves the mode unchanged.
-        if (i == R.id.rdg_circle_hole) {
-            createLightingFragment.applyHoleShape(0, 8, "circle");
-        } else if (i == R.id.rdg_round_hole) {
-            createLightingFragment.applyHoleShape(8, 0, "round");
+        if (checkedId == R.id.rdg_circle_hole) {
+            createLightingFragment.applyHoleShape(View.VISIBLE, View.GONE, "circle");
+        } else if (checkedId == R.id.rdg_round_hole) {
+            createLightingFragment.applyHoleShape(View.GONE, View.VISIBLE, "round");
         }
     }
 }

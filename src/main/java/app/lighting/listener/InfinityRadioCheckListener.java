@@ -19,18 +19,18 @@ public final class InfinityRadioCheckListener implements RadioGroup.OnCheckedCha
     }
 
     @Override
-    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         CreateLightingFragment createLightingFragment = this.fragment;
         Objects.requireNonNull(createLightingFragment);
         // Ids other than U and V are ignored.
-        if (i != R.id.rd_infinity_u) {
-            if (i == R.id.rd_infinity_v) {
-                createLightingFragment.applyInfinityShape(0, "infilityV");
+        if (checkedId != R.id.rd_infinity_u) {
+            if (checkedId == R.id.rd_infinity_v) {
+                createLightingFragment.applyInfinityShape(View.VISIBLE, "infilityV");
             }
         } else {
             // Only the U branch shows the U-shape hint, as setupViews does for a saved U shape.
             createLightingFragment.cutoutBinding.infinityLayout.uShapeHint.setVisibility(View.VISIBLE);
-            createLightingFragment.applyInfinityShape(8, "infilityU");
+            createLightingFragment.applyInfinityShape(View.GONE, "infilityU");
         }
     }
 }

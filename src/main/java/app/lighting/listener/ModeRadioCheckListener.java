@@ -1,5 +1,6 @@
 package app.lighting.listener;
 
+import android.view.View;
 import android.widget.RadioGroup;
 
 import com.privobex.s10edge.R;
@@ -22,13 +23,13 @@ public final class ModeRadioCheckListener implements RadioGroup.OnCheckedChangeL
     }
 
     @Override
-    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         CreateLightingFragment createLightingFragment = this.fragment;
         Objects.requireNonNull(createLightingFragment);
         // Ids other than linear and sweep are ignored.
-        if (i != R.id.radio_linear) {
-            if (i == R.id.radio_sweep) {
-                createLightingFragment.applyRunStyle(0, 0, 8);
+        if (checkedId != R.id.radio_linear) {
+            if (checkedId == R.id.radio_sweep) {
+                createLightingFragment.applyRunStyle(0, View.VISIBLE, View.GONE);
                 BaseVisualizer baseVisualizer = createLightingFragment.colorPickerHolder;
                 if (baseVisualizer instanceof EdgeLightRenderer) {
                     // Sweep repaints an EdgeLightRenderer with the theme's parsed colors instead
@@ -40,8 +41,8 @@ public final class ModeRadioCheckListener implements RadioGroup.OnCheckedChangeL
             // The fragment's stored linearMode is reapplied before the linear controls appear, so
             // the preview matches it.
             createLightingFragment.setDirectionChecked(createLightingFragment.linearDirection);
-            // The last two arguments are the sweep pair (0, 8) in reverse order.
-            createLightingFragment.applyRunStyle(1, 8, 0);
+            // The last two arguments are the sweep pair in reverse order.
+            createLightingFragment.applyRunStyle(1, View.GONE, View.VISIBLE);
             BaseVisualizer baseVisualizer2 = createLightingFragment.colorPickerHolder;
             if (baseVisualizer2 instanceof EdgeLightRenderer) {
                 ((EdgeLightRenderer) baseVisualizer2).animateLinear();

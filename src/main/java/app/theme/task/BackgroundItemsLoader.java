@@ -17,10 +17,10 @@ public final class BackgroundItemsLoader implements Callable {
     public final Context context;
     public final String assetPath;
 
-    public BackgroundItemsLoader(ThemeRepository themeRepository, Context context, String str) {
+    public BackgroundItemsLoader(ThemeRepository themeRepository, Context context, String assetPath) {
         this.repository = themeRepository;
         this.context = context;
-        this.assetPath = str;
+        this.assetPath = assetPath;
     }
 
     @Override

@@ -9,9 +9,9 @@ public final class ThemeDeleteTask implements Callable {
     public final ThemeRepository repository;
     public final int themeId;
 
-    public ThemeDeleteTask(ThemeRepository themeRepository, int i) {
+    public ThemeDeleteTask(ThemeRepository themeRepository, int themeId) {
         this.repository = themeRepository;
-        this.themeId = i;
+        this.themeId = themeId;
     }
 
     @Override

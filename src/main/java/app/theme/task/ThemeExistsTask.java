@@ -9,9 +9,9 @@ public final class ThemeExistsTask implements Callable {
     public final ThemeRepository repository;
     public final String key;
 
-    public ThemeExistsTask(ThemeRepository themeRepository, String str) {
+    public ThemeExistsTask(ThemeRepository themeRepository, String key) {
         this.repository = themeRepository;
-        this.key = str;
+        this.key = key;
     }
 
     @Override

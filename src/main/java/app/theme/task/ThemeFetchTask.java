@@ -9,9 +9,9 @@ public final class ThemeFetchTask implements Callable {
     public final ThemeRepository repository;
     public final int themeId;
 
-    public ThemeFetchTask(ThemeRepository themeRepository, int i) {
+    public ThemeFetchTask(ThemeRepository themeRepository, int themeId) {
         this.repository = themeRepository;
-        this.themeId = i;
+        this.themeId = themeId;
     }
 
     @Override

@@ -9,9 +9,9 @@ public final class ThemeLookupTask implements Callable {
     public final ThemeRepository repository;
     public final String key;
 
-    public ThemeLookupTask(ThemeRepository themeRepository, String str) {
+    public ThemeLookupTask(ThemeRepository themeRepository, String key) {
         this.repository = themeRepository;
-        this.key = str;
+        this.key = key;
     }
 
     @Override

@@ -12,8 +12,8 @@ import java.util.concurrent.Callable;
 public final class ThemePresetLoader implements Callable {
     public final String presetName;
 
-    public ThemePresetLoader(String str) {
-        this.presetName = str;
+    public ThemePresetLoader(String presetName) {
+        this.presetName = presetName;
     }
 
     @Override

@@ -16,11 +16,11 @@ public final class VideoDownloadTask implements Callable {
     public final Uri uri;
     public final int videoId;
 
-    public VideoDownloadTask(ThemeRepository themeRepository, Context context, Uri uri, int i) {
+    public VideoDownloadTask(ThemeRepository themeRepository, Context context, Uri uri, int videoId) {
         this.repository = themeRepository;
         this.context = context;
         this.uri = uri;
-        this.videoId = i;
+        this.videoId = videoId;
     }
 
     @Override
