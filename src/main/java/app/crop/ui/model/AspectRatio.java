@@ -27,7 +27,7 @@ public class AspectRatio implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // The write order must match the Parcel constructor's read order: label, ratioX, ratioY. A
         // change to one needs the same change to the other.
         parcel.writeString(this.label);

@@ -123,7 +123,7 @@ public class ThemeModel implements Parcelable, Cloneable {
         }
 
         @Override
-        public void writeToParcel(Parcel dest, int i) {
+        public void writeToParcel(Parcel dest, int flags) {
             dest.writeInt(type);
             dest.writeString(colorBg);
             dest.writeString(linkBg);
@@ -280,7 +280,7 @@ public class ThemeModel implements Parcelable, Cloneable {
         }
 
         @Override
-        public void writeToParcel(Parcel dest, int i) {
+        public void writeToParcel(Parcel dest, int flags) {
             dest.writeString(typeVisualizer);
             dest.writeFloat(length);
             dest.writeFloat(thickness);
@@ -404,12 +404,12 @@ public class ThemeModel implements Parcelable, Cloneable {
         }
 
         @Override
-        public void writeToParcel(Parcel dest, int i) {
+        public void writeToParcel(Parcel dest, int flags) {
             dest.writeInt(typeCutOut);
-            dest.writeParcelable(corner, i);
-            dest.writeParcelable(notch, i);
-            dest.writeParcelable(hole, i);
-            dest.writeParcelable(mInfinity, i);
+            dest.writeParcelable(corner, flags);
+            dest.writeParcelable(notch, flags);
+            dest.writeParcelable(hole, flags);
+            dest.writeParcelable(mInfinity, flags);
         }
 
         @Override
@@ -484,7 +484,7 @@ public class ThemeModel implements Parcelable, Cloneable {
         }
 
         @Override
-        public void writeToParcel(Parcel dest, int i) {
+        public void writeToParcel(Parcel dest, int flags) {
             dest.writeInt(cornerTop);
             dest.writeInt(cornerBottom);
         }
@@ -598,7 +598,7 @@ public class ThemeModel implements Parcelable, Cloneable {
         }
 
         @Override
-        public void writeToParcel(Parcel dest, int i) {
+        public void writeToParcel(Parcel dest, int flags) {
             dest.writeInt(top);
             dest.writeInt(bottom);
             dest.writeInt(height);
@@ -735,7 +735,7 @@ public class ThemeModel implements Parcelable, Cloneable {
         }
 
         @Override
-        public void writeToParcel(Parcel dest, int i) {
+        public void writeToParcel(Parcel dest, int flags) {
             dest.writeInt(positionX);
             dest.writeInt(positionY);
             dest.writeInt(radiusX);
@@ -853,7 +853,7 @@ public class ThemeModel implements Parcelable, Cloneable {
         }
 
         @Override
-        public void writeToParcel(Parcel dest, int i) {
+        public void writeToParcel(Parcel dest, int flags) {
             dest.writeInt(width);
             dest.writeInt(height);
             dest.writeInt(radiusTop);
@@ -1177,7 +1177,7 @@ public class ThemeModel implements Parcelable, Cloneable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(id);
         parcel.writeInt(typeTheme);
         parcel.writeInt(categoryId);
@@ -1190,8 +1190,8 @@ public class ThemeModel implements Parcelable, Cloneable {
         parcel.writeString(shape);
         // writeParcelable writes the class name followed by the object's own fields, and records
         // null parts as null. readParcelable then returns null for those parts.
-        parcel.writeParcelable(mBackground, i);
-        parcel.writeParcelable(mCutOut, i);
-        parcel.writeParcelable(mVisualizer, i);
+        parcel.writeParcelable(mBackground, flags);
+        parcel.writeParcelable(mCutOut, flags);
+        parcel.writeParcelable(mVisualizer, flags);
     }
 }

@@ -328,7 +328,7 @@ public class MainActivity extends BaseDataBindingActivity<HostAdsBinding, MainVi
     public int videoCategoryPosition = -1;
     public int themeApplyType = 69;
 
-    public void checkBatteryThen(ItemVideoWallPaper itemVideoWallPaper, int i) {
+    public void checkBatteryThen(ItemVideoWallPaper itemVideoWallPaper, int categoryPosition) {
         if (hasBatteryThreshold()) {
             readBatteryLevel();
             // The comparison is inclusive: with a threshold of 20, a level of exactly 20 still
@@ -337,15 +337,15 @@ public class MainActivity extends BaseDataBindingActivity<HostAdsBinding, MainVi
                 showLowBatteryDialog(new ContinueCallback() {
                     @Override
                     public void onContinue() {
-                        applyWallpaper(itemVideoWallPaper, i);
+                        applyWallpaper(itemVideoWallPaper, categoryPosition);
                     }
                 });
                 return;
             }
-            applyWallpaper(itemVideoWallPaper, i);
+            applyWallpaper(itemVideoWallPaper, categoryPosition);
             return;
         }
-        applyWallpaper(itemVideoWallPaper, i);
+        applyWallpaper(itemVideoWallPaper, categoryPosition);
     }
 
     @Override
@@ -694,9 +694,9 @@ public class MainActivity extends BaseDataBindingActivity<HostAdsBinding, MainVi
         }
     }
 
-    public final void applyWallpaper(final ItemVideoWallPaper itemVideoWallPaper, int i) {
+    public final void applyWallpaper(final ItemVideoWallPaper itemVideoWallPaper, int categoryPosition) {
         selectedVideo = itemVideoWallPaper;
-        videoCategoryPosition = i;
+        videoCategoryPosition = categoryPosition;
         // When the video service is already the live wallpaper, no picker is needed and the result
         // is applied at once.
         if (AppUtils.isServiceRunning(MovieLiveWallpaperService.class, this)) {
