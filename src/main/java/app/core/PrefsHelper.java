@@ -7,15 +7,15 @@ import android.content.SharedPreferences;
  * All values live in the private "APPSTORE" file. Missing keys read as false, -1 or null.
  */
 public class PrefsHelper {
-    public static boolean getBoolean2(String key, Context context) {
+    public static boolean getBoolean(String key, Context context) {
         return context.getSharedPreferences("APPSTORE", Context.MODE_PRIVATE).getBoolean(key, false);
     }
 
-    public static int getInt2(String key, Context context) {
+    public static int getInt(String key, Context context) {
         return context.getSharedPreferences("APPSTORE", Context.MODE_PRIVATE).getInt(key, -1);
     }
 
-    public static String getString2(String key, Context context) {
+    public static String getString(String key, Context context) {
         return context.getSharedPreferences("APPSTORE", Context.MODE_PRIVATE).getString(key, null);
     }
 

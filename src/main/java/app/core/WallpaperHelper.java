@@ -42,8 +42,8 @@ public class WallpaperHelper {
                 bundle.putParcelable("send_theme_model", themeModel);
                 intent.putExtra("send_theme_model", bundle);
                 // Each size reads -1 if it was never stored.
-                intent.putExtra("width", PrefsHelper.getInt2("width", context));
-                intent.putExtra("height", PrefsHelper.getInt2("height", context));
+                intent.putExtra("width", PrefsHelper.getInt("width", context));
+                intent.putExtra("height", PrefsHelper.getInt("height", context));
                 // Only codes 96, 69, 200 and 201 set type_settings. Any other code starts the
                 // service without it.
                 if (responseCode == 96) {

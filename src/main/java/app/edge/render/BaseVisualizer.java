@@ -110,12 +110,12 @@ public abstract class BaseVisualizer extends ArrayList<BaseVisualizer> {
         width = w;
         height = h;
         // Lưu kích thước mới vào PrefsHelper nếu lớn hơn giá trị hiện tại
-        if (w > 0 && w > PrefsHelper.getInt2("width", App.instance))
+        if (w > 0 && w > PrefsHelper.getInt("width", App.instance))
             if (w < h) {
                 PrefsHelper.putInt("width", w, App.appContext);
             }
 
-        if (h > 0 && h > PrefsHelper.getInt2("height", App.instance))
+        if (h > 0 && h > PrefsHelper.getInt("height", App.instance))
             if (w < h) {
                 PrefsHelper.putInt("height", h, App.appContext);
             }

@@ -171,8 +171,8 @@ public class EdgeLightRenderer extends BaseVisualizer {
 
         // Draw background wallpaper, scaled to the stored visualizer size when it differs.
         if (background != null) {
-            int vizW = PrefsHelper.getInt2("width",context);
-            int vizH = PrefsHelper.getInt2("height",context);
+            int vizW = PrefsHelper.getInt("width",context);
+            int vizH = PrefsHelper.getInt("height",context);
             // Rescales only when the stored size is positive and differs. The scaled bitmap
             // replaces the field, so later frames skip this.
             if (vizW > 0 && vizH > 0 && (vizW != background.getWidth() || vizH != background.getHeight())) {
@@ -417,7 +417,7 @@ public class EdgeLightRenderer extends BaseVisualizer {
             path.moveTo(x_holdImg + offset, offset);
 
             int infinityWidth = theme.getCutOut().getInfinity().getWidth();
-            int oldVersionId = PrefsHelper.getInt2("id_last_theme_old_version",App.appContext);
+            int oldVersionId = PrefsHelper.getInt("id_last_theme_old_version",App.appContext);
             int infinityHeight ;
             int radiusTop ;
             // Themes with an id up to the stored old-version id use the raw infinity values. Newer
@@ -637,8 +637,8 @@ public class EdgeLightRenderer extends BaseVisualizer {
             pathMeasure.setPath(path, false);
         }
 
-        if (this.width == 0) this.width= PrefsHelper.getInt2("width",App.appContext);
-        if (this.height == 0) this.height= PrefsHelper.getInt2("height",App.appContext);
+        if (this.width == 0) this.width= PrefsHelper.getInt("width",App.appContext);
+        if (this.height == 0) this.height= PrefsHelper.getInt("height",App.appContext);
 
         // =====================================================================
         // 2.  DOTS

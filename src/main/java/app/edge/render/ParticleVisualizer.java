@@ -59,8 +59,8 @@ public class ParticleVisualizer extends BaseVisualizer implements Updatable,  An
     @Override
     public void draw( Canvas canvas) {
         if (background != null) {
-            int desiredWidth = PrefsHelper.getInt2("width", context);
-            int desiredHeight = PrefsHelper.getInt2("height", context);
+            int desiredWidth = PrefsHelper.getInt("width", context);
+            int desiredHeight = PrefsHelper.getInt("height", context);
             // Rescales only when both stored sizes are positive and differ from the bitmap. The
             // scaled bitmap replaces the field, so later frames skip scaling. Example: stored
             // 1080x2400 with a 540x1200 background scales once.

@@ -29,7 +29,7 @@ public final class ThemeReadFunction implements io.reactivex.rxjava3.functions.F
             int i = 0;
             while (rawQuery.moveToNext()) {
                 // Raises the stored last-theme id to the highest Id, column 0, seen so far.
-                if (PrefsHelper.getInt2("id_last_theme_old_version", App.appContext) < rawQuery.getInt(0)) {
+                if (PrefsHelper.getInt("id_last_theme_old_version", App.appContext) < rawQuery.getInt(0)) {
                     PrefsHelper.putInt("id_last_theme_old_version", rawQuery.getInt(0), App.appContext);
                 }
                 i++;

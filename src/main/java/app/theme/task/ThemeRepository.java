@@ -38,7 +38,7 @@ public class ThemeRepository {
         this.roomDatabase = databaseVer3;
 
         // Reads the saved theme id from preferences.
-        final int getThemeId = PrefsHelper.getInt2("id_theme", App.instance);
+        final int getThemeId = PrefsHelper.getInt("id_theme", App.instance);
 
         // Always true in the constructor, since fields start null.
         if (this.currentTheme == null) {

@@ -44,7 +44,7 @@ public final class SwitchToggleListener implements View.OnClickListener {
                 fragment.wallpaperEnabled = true;
                 // The stored wallpaper id picks the branch: -1 means nothing chosen, 200 is a
                 // theme, 201 is a video and 69 is the window path. Any other id does nothing here.
-                fragment.wallpaperId = PrefsHelper.getInt2("wallpaper", fragment.requireContext());
+                fragment.wallpaperId = PrefsHelper.getInt("wallpaper", fragment.requireContext());
                 int wallpaperId = fragment.wallpaperId;
                 if (wallpaperId == -1) {
                     if (fragment.isAdded()) {
@@ -61,7 +61,7 @@ public final class SwitchToggleListener implements View.OnClickListener {
                     ((MainActivity) fragment.requireActivity()).applyLiveTheme(App.instance.sessionHelper.currentTheme);
                 } else if (wallpaperId == 201) {
                     ((MainActivity) fragment.requireActivity()).checkBatteryThen(App.instance.sessionHelper.wallpaper,
-                            PrefsHelper.getInt2("position_category", App.instance));
+                            PrefsHelper.getInt("position_category", App.instance));
                 } else if (wallpaperId == 69) {
                     // canDrawOverlays exists only from API 23. Below that, the overlay permission
                     // is granted at install.

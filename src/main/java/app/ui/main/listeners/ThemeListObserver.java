@@ -28,7 +28,7 @@ public final class ThemeListObserver implements Observer {
         // An empty list does nothing. Every theme whose id equals the stored id_theme is passed to
         // prepareTheme, so duplicate ids are each prepared. Elements must be ThemeModel.
         if (themeList.size() > 0) {
-            int idTheme = PrefsHelper.getInt2("id_theme", App.appContext);
+            int idTheme = PrefsHelper.getInt("id_theme", App.appContext);
             for (int i = 0; i < themeList.size(); i++) {
                 if (((ThemeModel) themeList.get(i)).getId() == idTheme) {
                     ((MainViewModel) activity.viewModel).prepareTheme((ThemeModel) themeList.get(i));

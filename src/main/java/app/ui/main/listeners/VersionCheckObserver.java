@@ -27,7 +27,7 @@ public class VersionCheckObserver implements Observer {
         // data must be a non-null Boolean, since unboxing null throws.
         if ((Boolean) data) {
             MainActivity activity = this.activity;
-            activity.unusedCounter = PrefsHelper.getInt2("version_code", activity);
+            activity.unusedCounter = PrefsHelper.getInt("version_code", activity);
             // The default themes are loaded, batch-saved and handed to VersionUpdateCallback only
             // when the stored version_code is -1. That callback stores -1 + 1 = 0, so the load
             // does not repeat.

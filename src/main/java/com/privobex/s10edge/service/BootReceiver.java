@@ -17,11 +17,11 @@ import com.privobex.s10edge.App;
 public class BootReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        int code = PrefsHelper.getInt2("type_theme_start_service_when_restart_device", context);
+        int code = PrefsHelper.getInt("type_theme_start_service_when_restart_device", context);
         if (code == 201) {
             MyWallpaperWindowMService.startVideoWallpaper(context);
         } else if (code != -1) {
-            App.instance.sessionHelper.loadTheme(PrefsHelper.getInt2("id_theme", context))
+            App.instance.sessionHelper.loadTheme(PrefsHelper.getInt("id_theme", context))
                     .subscribe(new ThemeCallback(code, context.getApplicationContext()));
         }
     }

@@ -234,7 +234,7 @@ public class MovieLiveWallpaperService extends WallpaperService {
 
             try {
                 String videoPath;
-                videoPath = PrefsHelper.getString2("send_video_live_wallpaper", App.instance);
+                videoPath = PrefsHelper.getString("send_video_live_wallpaper", App.instance);
                 if (videoPath != null) {
                     ItemVideoWallPaper obj = gson.fromJson(videoPath , ItemVideoWallPaper.class);
                     // The file name is the wallpaper id plus ".mp4" under the app's Movies

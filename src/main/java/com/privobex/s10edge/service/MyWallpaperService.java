@@ -167,7 +167,7 @@ public class MyWallpaperService extends WallpaperService {
                     ((ParticleVisualizer) renderer).setRunning(true);
                 }
             } else {
-                String json = PrefsHelper.getString2("send_theme_model_wallpaper", MyWallpaperService.this);
+                String json = PrefsHelper.getString("send_theme_model_wallpaper", MyWallpaperService.this);
                 if (json != null) {
                     if (!json.isEmpty()) {
                         // A missing, empty or "null" record leaves the renderer unchanged, so

@@ -82,8 +82,8 @@ public class MyWallpaperWindowMService extends Service {
         Intent intent = new Intent(context, MyWallpaperWindowMService.class);
         intent.setAction("test.action.start");
         intent.putExtra("is_overlay", false);
-        intent.putExtra("width", PrefsHelper.getInt2("width", context));
-        intent.putExtra("height", PrefsHelper.getInt2("height", context));
+        intent.putExtra("width", PrefsHelper.getInt("width", context));
+        intent.putExtra("height", PrefsHelper.getInt("height", context));
         intent.putExtra("type_settings", "type_setting_video_live_wallpaper");
         start(context, intent);
     }
@@ -132,8 +132,8 @@ public class MyWallpaperWindowMService extends Service {
 
         // A stored size of 0 means unset; it falls back to MATCH_PARENT below, and
         // onConfigurationChanged tests the same 0.
-        screenWidth = PrefsHelper.getInt2("width", getBaseContext());
-        screenHeight = PrefsHelper.getInt2("height", getBaseContext());
+        screenWidth = PrefsHelper.getInt("width", getBaseContext());
+        screenHeight = PrefsHelper.getInt("height", getBaseContext());
 
         LayoutInflater inflater = LayoutInflater.from(this);
         overlayView = inflater.inflate(R.layout.layout_windowmananger, null);
@@ -378,7 +378,7 @@ public class MyWallpaperWindowMService extends Service {
                 // starts or shows. While KEY_CONTINUE_PIN is set the low branch does nothing, and
                 // the flag is cleared once the level rises above the threshold.
                 int level = intent.getIntExtra("level", -1);
-                int maxLevel = PrefsHelper.getInt2("key", context);
+                int maxLevel = PrefsHelper.getInt("key", context);
                 boolean isContinuePin = context.getSharedPreferences("APPSTORE", MODE_PRIVATE).getBoolean("KEY_CONTINUE_PIN", false);
                 if (level <= maxLevel) {
                     if (!isContinuePin) {
@@ -440,7 +440,7 @@ public class MyWallpaperWindowMService extends Service {
             } else if (intent.getAction().equals("action_change_view_when_has_noti")) {
                 BatteryManager myBatteryManager = (BatteryManager) context.getSystemService(Context.BATTERY_SERVICE);
                 int percent = myBatteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
-                int batterMax = PrefsHelper.getInt2("key", context);
+                int batterMax = PrefsHelper.getInt("key", context);
                 // A threshold of -1 restores regardless of charge. Otherwise the charge must be
                 // strictly above it: threshold 20 restores at 21 but not at 20.
                 if (percent > batterMax || batterMax == -1) {
@@ -492,19 +492,19 @@ public class MyWallpaperWindowMService extends Service {
         // it. It is rebuilt from the values saved below on the previous start.
         if (intent == null) {
             intent = new Intent();
-            intent.setAction(PrefsHelper.getString2("test.action.main", this));
+            intent.setAction(PrefsHelper.getString("test.action.main", this));
 
             intent.putExtra("is_overlay", getSharedPreferences("APPSTORE", MODE_PRIVATE).getBoolean("is_overlay", false));
             Bundle bundle1 = new Bundle();
             Gson gson1 = new Gson();
-            String json = PrefsHelper.getString2("send_theme_model", this);
+            String json = PrefsHelper.getString("send_theme_model", this);
             if (json != null) {
                 ThemeModel themeModel = gson1.fromJson(json, ThemeModel.class);
                 bundle1.putParcelable("send_theme_model", themeModel);
             }
             intent.putExtra("send_theme_model", bundle1);
-            intent.putExtra("width", PrefsHelper.getInt2("width", this));
-            intent.putExtra("height", PrefsHelper.getInt2("height", this));
+            intent.putExtra("width", PrefsHelper.getInt("width", this));
+            intent.putExtra("height", PrefsHelper.getInt("height", this));
             intent.putExtra("type_settings", getSharedPreferences("APPSTORE", MODE_PRIVATE).getString("type_settings", null));
         }
 

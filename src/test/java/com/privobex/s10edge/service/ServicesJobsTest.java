@@ -120,7 +120,7 @@ public class ServicesJobsTest {
         assertTrue(overlayShown(service));
         assertTrue(service.edgeLightView.animate instanceof EdgeLightRenderer);
         assertTrue(litPixels(service.overlayView) > 1000);
-        assertEquals(69, PrefsHelper.getInt2("type_theme_start_service_when_restart_device", app));
+        assertEquals(69, PrefsHelper.getInt("type_theme_start_service_when_restart_device", app));
 
         Object renderer = service.wallpaperAnimation;
         app.sendBroadcast(new Intent("actionChangeWindowManager").putExtra("ControlWindow", "All"));
@@ -145,7 +145,7 @@ public class ServicesJobsTest {
         battery(15);
         assertTrue(overlayShown(service));
         battery(50);
-        assertFalse(PrefsHelper.getBoolean2("KEY_CONTINUE_PIN", app));
+        assertFalse(PrefsHelper.getBoolean("KEY_CONTINUE_PIN", app));
 
         // The system restarts the sticky service with no intent: it rebuilds from its preferences.
         MyWallpaperWindowMService restarted = Robolectric.buildService(MyWallpaperWindowMService.class).create().get();
@@ -157,7 +157,7 @@ public class ServicesJobsTest {
 
         Intent stop = new Intent(app, MyWallpaperWindowMService.class).setAction("test.action.stop");
         assertTrue(shadowOf(Robolectric.buildService(MyWallpaperWindowMService.class, stop).create().startCommand(0, 3).get()).isStoppedBySelf());
-        assertEquals(-1, PrefsHelper.getInt2("type_theme_start_service_when_restart_device", app));
+        assertEquals(-1, PrefsHelper.getInt("type_theme_start_service_when_restart_device", app));
     }
 
     /** In theme-wallpaper mode the battery saver stops and restarts the live wallpaper. */
@@ -210,7 +210,7 @@ public class ServicesJobsTest {
         assertEquals(1, broadcasts("action_change_view_when_has_noti"));
         idle(100);
         assertTrue(overlayShown(service));
-        assertEquals(96, PrefsHelper.getInt2("type_theme_start_service_when_restart_device", app));
+        assertEquals(96, PrefsHelper.getInt("type_theme_start_service_when_restart_device", app));
         idle(2000);
         assertFalse(overlayShown(service));
 
@@ -267,7 +267,7 @@ public class ServicesJobsTest {
         assertTrue(holder.posted >= 9);
         assertTrue(App.instance.adsLoaded);
         assertTrue(countLit(holder.bitmap) > 500);
-        assertTrue(PrefsHelper.getString2("send_theme_model_wallpaper", app).contains(theme.getTitle()));
+        assertTrue(PrefsHelper.getString("send_theme_model_wallpaper", app).contains(theme.getTitle()));
 
         app.sendBroadcast(new Intent("actionsetlivewallpaper").putExtra("actionStoplivewallpaper", "stop"));
         idle(300);
@@ -288,7 +288,7 @@ public class ServicesJobsTest {
         app.sendBroadcast(new Intent("actionchangelivewallpaper"));
         idle(100);
         assertNotSame(before, engine.renderer);
-        assertTrue(PrefsHelper.getString2("send_theme_model_wallpaper", app).contains("other"));
+        assertTrue(PrefsHelper.getString("send_theme_model_wallpaper", app).contains("other"));
     }
 
     /** After a boot the receiver the manifest registers applies id_theme again in the saved mode. */
@@ -322,7 +322,7 @@ public class ServicesJobsTest {
         assertTrue(started.getBooleanExtra("is_overlay", false));
         ThemeModel sent = started.getBundleExtra("send_theme_model").getParcelable("send_theme_model");
         assertEquals(id, sent.getId());
-        assertEquals(id, PrefsHelper.getInt2("id_theme", app));
+        assertEquals(id, PrefsHelper.getInt("id_theme", app));
 
         // 201, the video wallpaper, has no theme: its window service is started in video mode.
         PrefsHelper.putInt("id_theme", -1, app);

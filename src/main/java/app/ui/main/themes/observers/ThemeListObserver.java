@@ -34,8 +34,8 @@ public final class ThemeListObserver implements Observer {
         fragment.themes.clear();
         for (int i = 0; i < list.size(); i++) {
             // On the first load after a window manager change, re-apply the saved theme once.
-            if (!PrefsHelper.getBoolean2("FirstLoadOverlay", fragment.hostActivity) && PrefsHelper.getBoolean2("ChangeWindowManager", fragment.hostActivity)) {
-                int savedThemeId = PrefsHelper.getInt2("id_theme", fragment.hostActivity);
+            if (!PrefsHelper.getBoolean("FirstLoadOverlay", fragment.hostActivity) && PrefsHelper.getBoolean("ChangeWindowManager", fragment.hostActivity)) {
+                int savedThemeId = PrefsHelper.getInt("id_theme", fragment.hostActivity);
                 if (((ThemeModel) list.get(i)).getId() == savedThemeId) {
                     // The wallpaper is started only when the window service is not already
                     // running. The selection is updated either way.

@@ -32,8 +32,8 @@ public class ThemeSelectionObserver implements Observer {
     public void onChanged(Object obj) {
         ThemeModel themeModel = (ThemeModel) obj;
         if (this.fragment.getActivity() != null && themeModel != null) {
-            int wallpaperMode = PrefsHelper.getInt2("wallpaper", this.fragment.requireContext());
-            if (PrefsHelper.getBoolean2("is_switch_edge", this.fragment.requireContext())) {
+            int wallpaperMode = PrefsHelper.getInt("wallpaper", this.fragment.requireContext());
+            if (PrefsHelper.getBoolean("is_switch_edge", this.fragment.requireContext())) {
                 // Mode 200 asks for confirmation in a bottom sheet. Modes 96 and 69 apply the
                 // theme at once and mark it selected in both adapters. Any other mode does
                 // nothing.

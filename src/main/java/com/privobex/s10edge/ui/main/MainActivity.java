@@ -233,7 +233,7 @@ public class MainActivity extends BaseDataBindingActivity<HostAdsBinding, MainVi
      * set.
      */
     public final boolean hasBatteryThreshold() {
-         batteryThreshold = PrefsHelper.getInt2("key", this);
+         batteryThreshold = PrefsHelper.getInt("key", this);
         if (batteryThreshold >= 0) {
             return true;
         }
@@ -298,7 +298,7 @@ public class MainActivity extends BaseDataBindingActivity<HostAdsBinding, MainVi
         // The rate prompt applies only while App.instance.loading is true; otherwise back behaves
         // normally.
         if (App.instance.loading) {
-            final int numberRate = PrefsHelper.getInt2("number_rate", this);
+            final int numberRate = PrefsHelper.getInt("number_rate", this);
             PrefsHelper.putInt("number_rate", numberRate + 1, this);
             rateAppDialog = new RateAppDialog(this, "", new RateAppDialog.RateCallback() {
                 @Override
@@ -453,8 +453,8 @@ public class MainActivity extends BaseDataBindingActivity<HostAdsBinding, MainVi
             // service running, the last saved theme is restored from "id_theme".
             if (getSharedPreferences("APPSTORE", MODE_PRIVATE)
                     .getBoolean("ChangeWindowManager", false)
-                    || PrefsHelper.getInt2("set_ok_wallpaper", this) == 12) {
-                int themid = PrefsHelper.getInt2("id_theme", this);
+                    || PrefsHelper.getInt("set_ok_wallpaper", this) == 12) {
+                int themid = PrefsHelper.getInt("id_theme", this);
                 viewModel.repository.loadTheme(themid).subscribe(new ThemeModelCallback(viewModel));
             }
         }

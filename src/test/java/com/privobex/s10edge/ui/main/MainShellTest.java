@@ -174,14 +174,14 @@ public class MainShellTest {
         SQLiteDatabase legacy = new ThemeDatabaseHelper(app, "ThemeDataBase", null, 1).getWritableDatabase();
         legacy.insert("Themes", null, row);
         startMain();
-        await(() -> PrefsHelper.getInt2("version_code", app) == 0);
+        await(() -> PrefsHelper.getInt("version_code", app) == 0);
         List<ThemeModel> builtIn = onWorker(() -> App.instance.sessionHelper.roomDatabase.getThemeDao().findByCategory(0));
         assertEquals(1 + 11, builtIn.size());
         assertEquals("Legacy", builtIn.get(0).getTitle());
         assertEquals(75, builtIn.get(0).getCutOut().getCorner().getCornerTop());
         assertEquals("#FF0000", builtIn.get(0).getColor()[0]);
-        assertTrue(PrefsHelper.getBoolean2("FirstLoadApp", app));
-        assertEquals(10, PrefsHelper.getInt2("id_last_theme_old_version", app));
+        assertTrue(PrefsHelper.getBoolean("FirstLoadApp", app));
+        assertEquals(10, PrefsHelper.getInt("id_last_theme_old_version", app));
         MainActivity again = startMain();
         await(() -> again.viewModel.hasThemes.getValue() != null);
         assertEquals(12, onWorker(() -> App.instance.sessionHelper.roomDatabase.getThemeDao().findByCategory(0)).size());
@@ -275,7 +275,7 @@ public class MainShellTest {
         again.onBackPressed();
         assertTrue(again.rateAppDialog.dialog.isShowing());
         assertFalse(again.isFinishing());
-        assertEquals(1, PrefsHelper.getInt2("number_rate", again));
+        assertEquals(1, PrefsHelper.getInt("number_rate", again));
     }
 
     /** Rating from the prompt stores key_is_rate, opens the store page, hides the prompt for good and leaves. */
@@ -290,7 +290,7 @@ public class MainShellTest {
         prompt.dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
         assertTrue(prompt.preferences.getBoolean("key_is_rate", false));
-        assertTrue(PrefsHelper.getBoolean2("hide_rate_app", activity));
+        assertTrue(PrefsHelper.getBoolean("hide_rate_app", activity));
         assertTrue(activity.isFinishing());
         assertEquals("market://details?id=" + app.getPackageName(), shadowOf(activity).getNextStartedActivity().getDataString());
     }

@@ -210,7 +210,7 @@ public class CreateLightingFragment extends BaseThemeFragment<BasePreviewBinding
         // Runs on this thread's looper at least 50 ms after setupViews returns.
         new Handler().postDelayed(new AnimationStartRunnable(this), 50L);
         // Counts every time this screen is set up.
-        PrefsHelper.putInt("time_counter_rate", 1 + PrefsHelper.getInt2("time_counter_rate", activity), activity);
+        PrefsHelper.putInt("time_counter_rate", 1 + PrefsHelper.getInt("time_counter_rate", activity), activity);
         // The list order fixes the adapter positions used below: 0 default, 1 notch, 2 hole, 3
         // infinity.
         cutOutModels.clear();
@@ -600,7 +600,7 @@ public class CreateLightingFragment extends BaseThemeFragment<BasePreviewBinding
                 }
                 // Sent when any slider bound here is released, speed and size included, always
                 // with "Notch" as the control window.
-                if (PrefsHelper.getBoolean2("ChangeWindowManager", activity)) {
+                if (PrefsHelper.getBoolean("ChangeWindowManager", activity)) {
                     Intent intent = new Intent("actionChangeWindowManager");
                     intent.putExtra("ControlWindow", "Notch");
                     activity.sendBroadcast(intent);

@@ -148,7 +148,7 @@ public class MainFragment extends BaseDataBindingFragment<MainBaseBinding, MainV
 
         // The broadcast is sent only when "checkrun" is false. The flag is then reset, so a true
         // value skips the broadcast for just one stop.
-        if (!PrefsHelper.getBoolean2("checkrun", hostActivity)) {
+        if (!PrefsHelper.getBoolean("checkrun", hostActivity)) {
             Intent it = new Intent("actionsetlivewallpaper");
             it.putExtra("actionStoplivewallpaper", "run");
             hostActivity.sendBroadcast(it);

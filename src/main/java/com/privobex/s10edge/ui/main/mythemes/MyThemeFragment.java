@@ -60,7 +60,7 @@ public class MyThemeFragment extends BaseDataBindingFragment<ThemeListBinding, M
 
         // The stored theme id is read before the observers are attached, so ThemeListObserver gets
         // it up front.
-        int id = PrefsHelper.getInt2("id_theme", getContext());
+        int id = PrefsHelper.getInt("id_theme", getContext());
 
         mainViewModel.loadCategoryThemes(1);
         mainViewModel.categoryThemes.observe(getViewLifecycleOwner(), new ThemeListObserver(this, id));
@@ -89,7 +89,7 @@ public class MyThemeFragment extends BaseDataBindingFragment<ThemeListBinding, M
             themeAdapter.selectTheme(id);
         }
         if (AppUtils.isServiceRunning(MyWallpaperService.class, hostActivity)) {
-            if (PrefsHelper.getInt2("set_ok_wallpaper", requireContext()) == 12) {
+            if (PrefsHelper.getInt("set_ok_wallpaper", requireContext()) == 12) {
                 themeAdapter.selectTheme(id);
             }
         }
@@ -155,13 +155,13 @@ public class MyThemeFragment extends BaseDataBindingFragment<ThemeListBinding, M
         App.instance.loading = true;
         boolean windowServiceRunning = AppUtils.isServiceRunning(MyWallpaperWindowMService.class, requireContext());
         boolean themeWallpaperRunning = AppUtils.isServiceRunning(MyWallpaperService.class, requireContext());
-        int setOkWallpaper = PrefsHelper.getInt2("set_ok_wallpaper", requireContext());
+        int setOkWallpaper = PrefsHelper.getInt("set_ok_wallpaper", requireContext());
         // Uses the same condition as restoreSelection. postValue delivers on the main thread
         // later, so observers see 96 after this method returns.
         if (windowServiceRunning || (themeWallpaperRunning && setOkWallpaper == 12)) {
             mainViewModel.events.postValue(new Settings2(96));
         }
-        restoreSelection(PrefsHelper.getInt2("id_theme", getContext()));
+        restoreSelection(PrefsHelper.getInt("id_theme", getContext()));
     }
 
     @Override

@@ -78,7 +78,7 @@ public class SettingFragment extends BaseDataBindingFragment<SettingsBinding, Se
     @Override
     public void setupViews(View rootView, Bundle savedInstanceState) {
 
-        wallpaperId = PrefsHelper.getInt2("wallpaper", requireContext());
+        wallpaperId = PrefsHelper.getInt("wallpaper", requireContext());
         binding.titleFragment.titleText.setText(getResources().getString(R.string.settings));
         AppUtils.applyGradientText(
                 binding.percentPinText,
@@ -144,7 +144,7 @@ public class SettingFragment extends BaseDataBindingFragment<SettingsBinding, Se
      * the life of the view.
      */
     public final void updateRateAppVisibility() {
-        if (PrefsHelper.getBoolean2("hide_rate_app", requireContext())) {
+        if (PrefsHelper.getBoolean("hide_rate_app", requireContext())) {
             binding.rateAppView.setVisibility(View.GONE);
             binding.privacyText.setVisibility(View.GONE);
             binding.rateAppImage.setVisibility(View.GONE);
@@ -162,7 +162,7 @@ public class SettingFragment extends BaseDataBindingFragment<SettingsBinding, Se
      * leaves the current text as it is.
      */
     public final void updatePinText() {
-        int typePin = PrefsHelper.getInt2("TYPE_PIN", requireContext());
+        int typePin = PrefsHelper.getInt("TYPE_PIN", requireContext());
         switch (typePin) {
             case 0: {
                 binding.percentPinText.setText(getResources().getString(R.string.never));
@@ -215,7 +215,7 @@ public class SettingFragment extends BaseDataBindingFragment<SettingsBinding, Se
         boolean windowServiceRunning = AppUtils.isServiceRunning(MyWallpaperWindowMService.class, requireContext()),
                 themeWallpaperRunning = AppUtils.isServiceRunning(MyWallpaperService.class, requireContext()),
                 videoWallpaperRunning = AppUtils.isServiceRunning(MovieLiveWallpaperService.class, requireContext());
-        int setOkWallpaper = PrefsHelper.getInt2("set_ok_wallpaper", requireContext());
+        int setOkWallpaper = PrefsHelper.getInt("set_ok_wallpaper", requireContext());
         // The switch shows on when the window service runs, the movie wallpaper service runs, or
         // MyWallpaperService runs with "set_ok_wallpaper" at 12.
         if (windowServiceRunning || (themeWallpaperRunning && setOkWallpaper == 12)) {

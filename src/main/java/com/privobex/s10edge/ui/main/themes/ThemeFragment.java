@@ -90,7 +90,7 @@ public class ThemeFragment extends BaseDataBindingFragment<ThemeFragmentBinding,
         binding.edgeRecycler.scrollToPosition(pos);
         // The id is read once and passed by value to the refresh observer, so later changes to
         // "id_theme" do not reach that observer.
-        int id = PrefsHelper.getInt2("id_theme", getContext());
+        int id = PrefsHelper.getInt("id_theme", getContext());
 
         mainViewModel.featuredThemes.observe(getViewLifecycleOwner(), new ThemeListObserver(this));
         mainViewModel.otherThemes.observe(getViewLifecycleOwner(), new ThemeListRefreshObserver(this, id));
@@ -116,7 +116,7 @@ public class ThemeFragment extends BaseDataBindingFragment<ThemeFragmentBinding,
             adapterVisualizer.setSelectedId(id);
         }
         if (AppUtils.isServiceRunning(MyWallpaperService.class, requireContext())) {
-            int set = PrefsHelper.getInt2("set_ok_wallpaper", requireContext());
+            int set = PrefsHelper.getInt("set_ok_wallpaper", requireContext());
             if (set == 12) {
                 adapter.setSelectedId(id);
                 adapterVisualizer.setSelectedId(id);
@@ -313,7 +313,7 @@ public class ThemeFragment extends BaseDataBindingFragment<ThemeFragmentBinding,
         if (windowMethod || openGl) {
             mainViewModel.events.postValue(new Settings2(96));
         }
-        int id = PrefsHelper.getInt2("id_theme", hostActivity);
+        int id = PrefsHelper.getInt("id_theme", hostActivity);
         updateWallpaperSelection(id);
         if (popupWindow != null && popupWindow.isShowing()) {
             popupWindow.dismiss();

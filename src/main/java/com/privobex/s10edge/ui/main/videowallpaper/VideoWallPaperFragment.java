@@ -144,11 +144,11 @@ public class VideoWallPaperFragment extends BaseDataBindingFragment<VideoStoreBa
     public final void syncWallpaperState() {
         boolean isServiceRunning = AppUtils.isServiceRunning(MovieLiveWallpaperService.class, requireContext());
         if (isServiceRunning) {
-            boolean isOn = PrefsHelper.getBoolean2("is_turn_off_video", App.instance);
+            boolean isOn = PrefsHelper.getBoolean("is_turn_off_video", App.instance);
             if (isOn) {
-                int currentWallpaperId = PrefsHelper.getInt2("id_video_using", App.instance);
+                int currentWallpaperId = PrefsHelper.getInt("id_video_using", App.instance);
                 if (currentWallpaperId != -1) {
-                    int savedCategoryIndex = PrefsHelper.getInt2("position_category", App.instance);
+                    int savedCategoryIndex = PrefsHelper.getInt("position_category", App.instance);
                     WallpaperAdapter[] categoryAdapters = adapter.wallpaperAdapters;
                     // Skips the sync when there are no category adapters or the saved index lies
                     // past the last one.

@@ -124,9 +124,9 @@ public class SettingsJobsTest {
 
         PrefsHelper.putInt("set_ok_wallpaper", 12, app);
         click(settings.binding.turnOffLightView);
-        assertFalse(PrefsHelper.getBoolean2("is_switch_edge", app));
-        assertFalse(PrefsHelper.getBoolean2("is_turn_off_video", app));
-        assertEquals(-1, PrefsHelper.getInt2("set_ok_wallpaper", app));
+        assertFalse(PrefsHelper.getBoolean("is_switch_edge", app));
+        assertFalse(PrefsHelper.getBoolean("is_turn_off_video", app));
+        assertEquals(-1, PrefsHelper.getInt("set_ok_wallpaper", app));
         assertFalse(settings.wallpaperEnabled);
         assertEquals(R.drawable.ic_off_light, switchIcon());
 
@@ -138,7 +138,7 @@ public class SettingsJobsTest {
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals(MyWallpaperWindowMService.class.getName(), service.getComponent().getClassName());
         assertEquals("type_settings_overlay", service.getStringExtra("type_settings"));
-        assertTrue(PrefsHelper.getBoolean2("is_switch_edge", app));
+        assertTrue(PrefsHelper.getBoolean("is_switch_edge", app));
         assertEquals(R.drawable.switch_on2, switchIcon());
 
         click(settings.binding.turnOffLightView);
@@ -169,15 +169,15 @@ public class SettingsJobsTest {
         assertTrue(settings.popupWindow.isShowing());
         click(settings.percent15Text);
         assertFalse(settings.popupWindow.isShowing());
-        assertEquals(15, PrefsHelper.getInt2("key", app));
-        assertEquals(15, PrefsHelper.getInt2("TYPE_PIN", app));
-        assertFalse(PrefsHelper.getBoolean2("KEY_CONTINUE_PIN", app));
+        assertEquals(15, PrefsHelper.getInt("key", app));
+        assertEquals(15, PrefsHelper.getInt("TYPE_PIN", app));
+        assertFalse(PrefsHelper.getBoolean("KEY_CONTINUE_PIN", app));
         assertEquals(text(R.string._15_battery), settings.binding.percentPinText.getText().toString());
 
         click(settings.binding.batteryView);
         click(settings.neverText);
-        assertEquals(-69, PrefsHelper.getInt2("key", app));
-        assertEquals(0, PrefsHelper.getInt2("TYPE_PIN", app));
+        assertEquals(-69, PrefsHelper.getInt("key", app));
+        assertEquals(0, PrefsHelper.getInt("TYPE_PIN", app));
         assertEquals(text(R.string.never), settings.binding.percentPinText.getText().toString());
     }
 
@@ -189,7 +189,7 @@ public class SettingsJobsTest {
         assertTrue(rate.isShowing());
         rate.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle(10);
-        assertTrue(PrefsHelper.getBoolean2("hide_rate_app", app));
+        assertTrue(PrefsHelper.getBoolean("hide_rate_app", app));
         assertEquals(View.GONE, settings.binding.rateAppView.getVisibility());
         assertEquals(View.GONE, settings.binding.rateAppImage.getVisibility());
         assertTrue(shadowOf(activity).getNextStartedActivity().getData().toString().endsWith("id=" + app.getPackageName()));

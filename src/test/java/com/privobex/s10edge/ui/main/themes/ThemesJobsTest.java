@@ -286,8 +286,8 @@ public class ThemesJobsTest {
         Intent stop = shadowOf(app).getNextStoppedService();
         assertEquals("test.action.stop", stop.getAction());
         assertEquals(MyWallpaperWindowMService.class.getName(), stop.getComponent().getClassName());
-        assertEquals(-1, PrefsHelper.getInt2("type_theme_start_service_when_restart_device", app));
-        assertFalse(PrefsHelper.getBoolean2("ChangeWindowManager", app));
+        assertEquals(-1, PrefsHelper.getInt("type_theme_start_service_when_restart_device", app));
+        assertFalse(PrefsHelper.getBoolean("ChangeWindowManager", app));
         assertEquals(-1, fragment.adapter.selectedId);
         assertEquals(-1, fragment.adapterVisualizer.selectedId);
     }
@@ -305,9 +305,9 @@ public class ThemesJobsTest {
         ComponentName component = picker.intent.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT);
         assertEquals(MyWallpaperService.class.getName(), component.getClassName());
         shadowOf(activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK, null);
-        assertEquals(12, PrefsHelper.getInt2("set_ok_wallpaper", app));
-        assertEquals(theme.getId(), PrefsHelper.getInt2("id_theme", app));
-        assertEquals(200, PrefsHelper.getInt2("wallpaper", app));
+        assertEquals(12, PrefsHelper.getInt("set_ok_wallpaper", app));
+        assertEquals(theme.getId(), PrefsHelper.getInt("id_theme", app));
+        assertEquals(200, PrefsHelper.getInt("wallpaper", app));
         Intent service = nextService("type_settings_wallpaper");
         assertFalse(service.getBooleanExtra("is_overlay", true));
         idleUntil(() -> destination() == R.id.mainFragment);
@@ -329,7 +329,7 @@ public class ThemesJobsTest {
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER, picker.intent.getAction());
         shadowOf(activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK, null);
-        assertEquals(theme.getId(), PrefsHelper.getInt2("id_theme", app));
+        assertEquals(theme.getId(), PrefsHelper.getInt("id_theme", app));
         nextService("type_settings_wallpaper");
     }
 
@@ -351,10 +351,10 @@ public class ThemesJobsTest {
         assertTrue(service.getBooleanExtra("is_overlay", false));
         ThemeModel sent = service.getBundleExtra("send_theme_model").getParcelable("send_theme_model");
         assertEquals(theme.getId(), sent.getId());
-        assertEquals(69, PrefsHelper.getInt2("wallpaper", app));
-        assertEquals(theme.getId(), PrefsHelper.getInt2("id_theme", app));
-        assertTrue(PrefsHelper.getBoolean2("ChangeWindowManager", app));
-        assertTrue(PrefsHelper.getBoolean2("is_switch_edge", app));
+        assertEquals(69, PrefsHelper.getInt("wallpaper", app));
+        assertEquals(theme.getId(), PrefsHelper.getInt("id_theme", app));
+        assertTrue(PrefsHelper.getBoolean("ChangeWindowManager", app));
+        assertTrue(PrefsHelper.getBoolean("is_switch_edge", app));
         idleUntil(() -> destination() == R.id.mainFragment);
     }
 
@@ -370,7 +370,7 @@ public class ThemesJobsTest {
                 app.getPackageName() + "/com.privobex.s10edge.service.NotificationListener");
         tap(apply().notificationText);
         nextService("type_settings_notification");
-        assertEquals(96, PrefsHelper.getInt2("wallpaper", app));
+        assertEquals(96, PrefsHelper.getInt("wallpaper", app));
     }
 
 
@@ -393,7 +393,7 @@ public class ThemesJobsTest {
         start();
         openMyThemes();
         MyThemeFragment mine = main().pagerAdapter.myThemeFragment;
-        assertEquals(12, PrefsHelper.getInt2("set_ok_wallpaper", app));
+        assertEquals(12, PrefsHelper.getInt("set_ok_wallpaper", app));
         assertEquals(3, ((GridLayoutManager) mine.binding.themeList.getLayoutManager()).getSpanCount());
         assertEquals(2, mine.themeAdapter.getItemCount());
         assertEquals(newest, mine.themeAdapter.themes.get(0).getId());
@@ -450,7 +450,7 @@ public class ThemesJobsTest {
         assertNull(shadowOf(app).getNextStartedService());
         tap(confirm.okView);
         nextService("type_settings_overlay");
-        assertTrue(PrefsHelper.getBoolean2("KEY_CONTINUE_PIN", app));
+        assertTrue(PrefsHelper.getBoolean("KEY_CONTINUE_PIN", app));
     }
 
     @Test
@@ -459,6 +459,6 @@ public class ThemesJobsTest {
         tap(choose.overlayText);
         assertFalse(ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
         nextService("type_settings_overlay");
-        assertFalse(PrefsHelper.getBoolean2("KEY_CONTINUE_PIN", app));
+        assertFalse(PrefsHelper.getBoolean("KEY_CONTINUE_PIN", app));
     }
 }

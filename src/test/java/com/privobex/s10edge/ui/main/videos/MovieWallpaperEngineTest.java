@@ -82,6 +82,6 @@ public class MovieWallpaperEngineTest {
 
         PrefsHelper.putInt("id_video_using", 6001, app);
         service.onDestroy();
-        assertEquals(-1, PrefsHelper.getInt2("id_video_using", app));
+        assertEquals(-1, PrefsHelper.getInt("id_video_using", app));
     }
 }

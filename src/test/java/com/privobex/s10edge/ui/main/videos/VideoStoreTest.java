@@ -156,7 +156,7 @@ public class VideoStoreTest {
         assertEquals(View.VISIBLE, fragment.binding.videoList.getVisibility());
         // City has three videos, one page: cached at once; Nature has five: its second page is still due.
         assertEquals(3, roomCategory("City").get(0).getItemVideoWallPapers().size());
-        assertTrue(PrefsHelper.getBoolean2("City", app));
+        assertTrue(PrefsHelper.getBoolean("City", app));
         assertTrue(roomCategory("Nature").isEmpty());
         RecyclerView nature = row(fragment, 0);
         assertEquals(3, nature.getAdapter().getItemCount());
@@ -167,7 +167,7 @@ public class VideoStoreTest {
         nature.dispatchTouchEvent(MotionEvent.obtain(t, t + 900, MotionEvent.ACTION_UP, 100, 40, 0));
         waitFor(() -> nature.getAdapter().getItemCount() == 5);
         assertEquals(6005, adapter.wallpaperAdapters[0].wallpapers.get(4).getIdWallpaper());
-        waitFor(() -> PrefsHelper.getBoolean2("Nature", app));
+        waitFor(() -> PrefsHelper.getBoolean("Nature", app));
         assertEquals(5, roomCategory("Nature").get(0).getItemVideoWallPapers().size());
 
         // Next start, server gone: flagged categories come from Room.
@@ -255,12 +255,12 @@ public class VideoStoreTest {
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, null);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertTrue(PrefsHelper.getString2("send_video_live_wallpaper", app).contains("6001"));
-        assertEquals(6001, PrefsHelper.getInt2("id_video_using", app));
-        assertEquals(0, PrefsHelper.getInt2("position_category", app));
-        assertEquals(201, PrefsHelper.getInt2("wallpaper", app));
-        assertEquals(12, PrefsHelper.getInt2("set_ok_wallpaper", app));
-        assertTrue(PrefsHelper.getBoolean2("is_turn_off_video", app));
+        assertTrue(PrefsHelper.getString("send_video_live_wallpaper", app).contains("6001"));
+        assertEquals(6001, PrefsHelper.getInt("id_video_using", app));
+        assertEquals(0, PrefsHelper.getInt("position_category", app));
+        assertEquals(201, PrefsHelper.getInt("wallpaper", app));
+        assertEquals(12, PrefsHelper.getInt("set_ok_wallpaper", app));
+        assertTrue(PrefsHelper.getBoolean("is_turn_off_video", app));
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals(MyWallpaperWindowMService.class.getName(), service.getComponent().getClassName());
         assertEquals("test.action.start", service.getAction());
