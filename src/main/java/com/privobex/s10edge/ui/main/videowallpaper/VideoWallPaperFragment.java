@@ -236,13 +236,12 @@ public class VideoWallPaperFragment extends BaseDataBindingFragment<VideoStoreBa
         @Override
         public void onReceive(Context context, Intent intent) {
             DownloadManager dm = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
+            long completedId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
             // try-with-resources closes the cursor on every path.
-            try (Cursor cursor = dm.query(new DownloadManager.Query().setFilterById(
-                    intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)))) {
+            try (Cursor cursor = dm.query(new DownloadManager.Query().setFilterById(completedId))) {
                 if (cursor.moveToFirst()) {
                     int columnIndex = cursor.getColumnIndex(DownloadManager.COLUMN_STATUS);
                     if (DownloadManager.STATUS_SUCCESSFUL == cursor.getInt(columnIndex)) {
-                        long completedId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
                         if (downloadId == completedId && !isPaused) {
                             if (AppUtils.isMovieDownloaded(hostActivity, currentVideo.getIdWallpaper())) {
                                 if (AppUtils.isNetworkConnected(App.appContext)) {
