@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.service.wallpaper.WallpaperService;
 import android.view.Surface;
@@ -42,10 +43,9 @@ public class MovieLiveWallpaperService extends WallpaperService {
         {
             if (engine != null) {
                 if (intent.getAction().equals("action_set_live_video_wallpaper")) {
-                    // Senders of this action must include actionStoplivewallpaper, because its
-                    // value is dereferenced. "stop" halts playback and detaches the display but
-                    // keeps the player. Any other value rebuilds it.
-                    if (intent.getStringExtra("actionStoplivewallpaper").equals("stop")){
+                    // "stop" halts playback and detaches the display but keeps the player. Any
+                    // other value, or none, rebuilds it.
+                    if ("stop".equals(intent.getStringExtra("actionStoplivewallpaper"))){
                         VideoEngine videoEngine = (VideoEngine) engine;
                         if (videoEngine.player != null) {
                             videoEngine.player.stop();
@@ -171,7 +171,8 @@ public class MovieLiveWallpaperService extends WallpaperService {
             receiver = new LiveVideoReceiver();
             IntentFilter receiverFilter = new IntentFilter("action_set_live_video_wallpaper");
             receiverFilter.addAction("action_change_live_video_wallpaper");
-            MovieLiveWallpaperService.this.registerReceiver(receiver, receiverFilter);
+            // Not exported, so only this app's broadcasts reach it.
+            if (Build.VERSION.SDK_INT >= 33) MovieLiveWallpaperService.this.registerReceiver(receiver, receiverFilter, RECEIVER_NOT_EXPORTED); else MovieLiveWallpaperService.this.registerReceiver(receiver, receiverFilter);
         }
 
         /**

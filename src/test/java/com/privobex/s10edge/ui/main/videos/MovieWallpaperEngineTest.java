@@ -1,11 +1,13 @@
 package com.privobex.s10edge.ui.main.videos;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -79,6 +81,11 @@ public class MovieWallpaperEngineTest {
         app.sendBroadcast(new Intent("action_set_live_video_wallpaper").putExtra("actionStoplivewallpaper", "start"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(State.STARTED, shadowOf(engine.player).getState());
+        // Without the extra it builds a new player as well.
+        MediaPlayer started = engine.player;
+        app.sendBroadcast(new Intent("action_set_live_video_wallpaper"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotSame(started, engine.player);
 
         PrefsHelper.putInt("id_video_using", 6001, app);
         service.onDestroy();
