@@ -13,6 +13,7 @@ import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.os.Handler;
 import android.service.wallpaper.WallpaperService;
 import android.view.SurfaceHolder;
@@ -74,8 +75,8 @@ public class MyWallpaperService extends WallpaperService {
             themeReceiver = new ThemeReceiver();
             IntentFilter themeReceiverFilter = new IntentFilter("actionsetlivewallpaper");
             themeReceiverFilter.addAction("actionchangelivewallpaper");
-            // Unregistered in onDestroy.
-            MyWallpaperService.this.registerReceiver(themeReceiver, themeReceiverFilter);
+            // Unregistered in onDestroy. Not exported, so only this app's broadcasts reach it.
+            if (Build.VERSION.SDK_INT >= 33) MyWallpaperService.this.registerReceiver(themeReceiver, themeReceiverFilter, RECEIVER_NOT_EXPORTED); else MyWallpaperService.this.registerReceiver(themeReceiver, themeReceiverFilter);
             loadTheme();
         }
 
@@ -204,14 +205,15 @@ public class MyWallpaperService extends WallpaperService {
         }
 
         public void onSurfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-            // Stops the loop while the size changes. It is not reposted here, so drawing resumes
-            // on the next visibility change or broadcast.
+            // Stops the loop while the size changes, and starts it again at the new size while the
+            // wallpaper is visible.
             handler.removeCallbacks(drawLoop);
             super.onSurfaceChanged(holder, format, width, height);
             if (renderer != null)
                 renderer.setSize(width, height);
             this.width = width;
             this.height = height;
+            if (isVisible()) handler.post(drawLoop);
         }
 
         @Override
@@ -243,9 +245,9 @@ public class MyWallpaperService extends WallpaperService {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if (intent.getAction().equals("actionsetlivewallpaper")) {
-                    // Senders must include actionStoplivewallpaper. For a stop, running is cleared
-                    // before the single post, so the last frame takes the system-wallpaper branch.
-                    if (intent.getStringExtra("actionStoplivewallpaper").equals("stop")) {
+                    // For a stop, running is cleared before the single post, so the last frame
+                    // takes the system-wallpaper branch. Without actionStoplivewallpaper it starts.
+                    if ("stop".equals(intent.getStringExtra("actionStoplivewallpaper"))) {
                         handler.removeCallbacks(drawLoop);
                         running = false;
                         handler.postDelayed(drawLoop, 1);

@@ -262,9 +262,15 @@ public class ServicesJobsTest {
         engine.onCreate(holder);
         engine.onSurfaceCreated(holder);
         engine.onSurfaceChanged(holder, PixelFormat.RGBA_8888, 200, 400);
+        ReflectionHelpers.setField(engine, "mReportedVisible", true);
         engine.onVisibilityChanged(true);
         idle(300);
         assertTrue(holder.posted >= 9);
+        // Turning the device changes the surface's size while the wallpaper stays visible.
+        int turned = holder.posted;
+        engine.onSurfaceChanged(holder, PixelFormat.RGBA_8888, 400, 200);
+        idle(300);
+        assertTrue(holder.posted > turned + 5);
         assertTrue(App.instance.adsLoaded);
         assertTrue(countLit(holder.bitmap) > 500);
         assertTrue(PrefsHelper.getString("send_theme_model_wallpaper", app).contains(theme.getTitle()));
@@ -280,6 +286,10 @@ public class ServicesJobsTest {
         idle(300);
         assertTrue(holder.posted > stopped + 5);
         assertTrue(countLit(holder.bitmap) > 500);
+        // Without the extra it starts as well.
+        app.sendBroadcast(new Intent("actionsetlivewallpaper"));
+        idle(100);
+        assertTrue(engine.running);
 
         ThemeModel other = ThemeModel.createDefault(1, 0, 20, 7, new int[]{Color.WHITE, Color.YELLOW}, "1", "", false);
         other.setTitle("other");
