@@ -98,8 +98,7 @@ public class MainViewModel extends BaseViewModel {
 
         Objects.requireNonNull(configRepo);
         // Names must match the category names the server returns, because they are compared with
-        // getCategoryName and also used as preference keys. Keep the spelling as is. The count of
-        // eight is relied on by loadVideoWallpapers.
+        // getCategoryName and also used as preference keys. Keep the spelling as is.
         ArrayList<ItemCategoryMovie> categoryList = new ArrayList<>();
         categoryList.add(new ItemCategoryMovie("Nature", null, null));
         categoryList.add(new ItemCategoryMovie("Abtract", null, null));
@@ -262,15 +261,13 @@ public class MainViewModel extends BaseViewModel {
                                     }
 
                                 }
-                                // First-time loads run once per category. The combined result is
-                                // posted only when the eighth response arrives, matching the eight
-                                // categories built in the constructor. Failed responses are not
-                                // counted.
+                                // First-time loads run once per category. Each response posts the
+                                // combined list as it stands, as the locally read categories do, so
+                                // a failed request or a second round does not hold back the rest.
                                 if (isFirstTime) {
 
                                     loadedCategoryCount++;
-                                    if (loadedCategoryCount == 8)
-                                        movieLoadResult.postValue(new LoadMovie(-1, categories));
+                                    movieLoadResult.postValue(new LoadMovie(-1, categories));
                                 } else {
                                     movieLoadResult.postValue(new LoadMovie(selectedCategoryIndex, categories));
                                 }

@@ -197,6 +197,12 @@ public class VideoStoreTest {
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         waitFor(() -> fragment.adapter.getItemCount() == 8 && fragment.binding.videoList.getChildCount() > 0);
         assertEquals(View.GONE, fragment.binding.imgDisconnected.getVisibility());
+        // A later network change asks the server again for the categories that are not complete
+        // here yet (all of them), and the list gets the answers.
+        Object loaded = fragment.loadedMovie;
+        for (String name : new String[]{"City", "Dark", "Other", "People"}) PrefsHelper.putBoolean(name, false, app);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        waitFor(() -> fragment.loadedMovie != loaded);
     }
 
     /** Taps the first video of the first row and grants the storage permission the tap asks for. */
