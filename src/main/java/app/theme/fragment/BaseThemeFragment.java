@@ -708,6 +708,7 @@ public abstract class BaseThemeFragment<B extends ViewDataBinding, T extends Bas
         if (shouldShow) {
             showPreview = true;
         } else {
+            showPreview = false;
             previewHidden = false;
         }
 

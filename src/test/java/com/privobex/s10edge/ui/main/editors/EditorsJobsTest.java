@@ -345,6 +345,10 @@ public class EditorsJobsTest {
         idle(700);
         assertEquals(View.VISIBLE, editor.scrollView.getVisibility());
         assertEquals(0f, editor.previewBinding.root.getTranslationY(), 0.01f);
+        // Turned off, the preview is not what a turned screen comes back to.
+        Bundle saved = new Bundle();
+        editor.onSaveInstanceState(saved);
+        assertFalse(saved.getBoolean("theme_kill_check_preview"));
     }
 
     /** A saved "sport" icon selects the Sports tab; another icon of the tab becomes the border shape. */
