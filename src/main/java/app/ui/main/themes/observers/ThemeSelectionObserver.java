@@ -39,17 +39,16 @@ public class ThemeSelectionObserver implements Observer {
                 // nothing.
                 if (wallpaperMode == 200) {
                     MainActivity mainActivity = (MainActivity) this.fragment.getActivity();
-                    // The dialog and its binding are built once and then reused. The click
-                    // listeners are attached only at build time, so accept applies the theme
-                    // passed when the dialog was first built.
+                    // The dialog and its binding are built once and then reused. Accept is
+                    // pointed at the theme picked now, each time the dialog is shown.
                     if (mainActivity.bottomSheetDialog == null || mainActivity.interactionHelper == null) {
                         mainActivity.bottomSheetDialog = new BottomSheetDialog(mainActivity);
                         LayoutInflater from = LayoutInflater.from(mainActivity);
                         mainActivity.interactionHelper = (ConfirmDialogBinding) DataBindingUtil.inflate(from, R.layout.bottom_sheet_confirm, null, false, DataBindingUtil.getDefaultComponent());
                         mainActivity.bottomSheetDialog.setContentView(mainActivity.interactionHelper.getRoot());
                         mainActivity.interactionHelper.cancelText.setOnClickListener(new DismissClickListener(mainActivity));
-                        mainActivity.interactionHelper.acceptText.setOnClickListener(new ThemeClickListener(mainActivity, themeModel));
                     }
+                    mainActivity.interactionHelper.acceptText.setOnClickListener(new ThemeClickListener(mainActivity, themeModel));
                     mainActivity.bottomSheetDialog.show();
                 } else if (wallpaperMode == 96) {
                     ((MainActivity) this.fragment.getActivity()).applyThemeWithBattery(themeModel);
