@@ -935,11 +935,10 @@ public class ThemeModel implements Parcelable, Cloneable {
     private Visualizer mVisualizer;
 
     /**
-     * The first argument is stored as typeTheme and the second as categoryId. The typeCutOut
-     * string becomes the visualizer type, not the cut-out type, and the cut-out type is fixed at
-     * 0.
+     * The typeCutOut string becomes the visualizer type, not the cut-out type, and the cut-out
+     * type is fixed at 0.
      */
-    public static ThemeModel createDefault(int idCate, int idTheme, int size, int speed, int[] colorsTheme, String titleTheme, String typeCutOut, boolean isDrtNorrmal) {
+    public static ThemeModel createDefault(int typeTheme, int categoryId, int size, int speed, int[] colorsTheme, String titleTheme, String typeCutOut, boolean isDrtNorrmal) {
 
         Background background = new Background(0, "#000000", "link");
 
@@ -954,7 +953,7 @@ public class ThemeModel implements Parcelable, Cloneable {
         Visualizer visualizer = new Visualizer(typeCutOut, 100.f, 5f, isDrtNorrmal, false, "top_to_bot", 0);
         // The shape "line" replaces the field default. The int colors are converted to the string
         // form that the String array column stores.
-        return new ThemeModel(idCate, idTheme, titleTheme, size, speed, AppUtils.toHexStrings(colorsTheme), "line", background, cutOut, visualizer);
+        return new ThemeModel(typeTheme, categoryId, titleTheme, size, speed, AppUtils.toHexStrings(colorsTheme), "line", background, cutOut, visualizer);
     }
 
     // Scales all cut-out and visualizer dimensions of a copy of the theme by the given factor
