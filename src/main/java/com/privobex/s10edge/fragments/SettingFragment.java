@@ -132,7 +132,7 @@ public class SettingFragment extends Fragment {
         // Taps outside keep the dialog open.
         dialogFB.setCanceledOnTouchOutside(false);
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        getLifecycleActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int displayWidth = displayMetrics.widthPixels;
         // The dialog takes 90% of the screen width, so 1080 px gives 972 px; its height follows
         // the content.

@@ -169,8 +169,8 @@ public class ThemeFragment extends Fragment {
     private void initNativeAds() {
         // Ads are set up only under ShowThemesActivity. viewAds is inflated only from here, so the
         // unchecked cast in loadAdsNative is reached only under that host.
-        if(getLifecycleActivity() instanceof ShowThemesActivity) {
-            ((ShowThemesActivity) getLifecycleActivity()).nativeAdsManager.createAdsByScreen(
+        if(getActivity() instanceof ShowThemesActivity) {
+            ((ShowThemesActivity) getActivity()).nativeAdsManager.createAdsByScreen(
                     0,
                     "admob_native_id_item_theme",
                     App.getInstance().mPrefs.getString("admob_native_id_item_theme",
@@ -385,7 +385,7 @@ public class ThemeFragment extends Fragment {
 
         //setup Screen
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        getLifecycleActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         width = displayMetrics.widthPixels;
         themeArrayList = new ArrayList<>();
         createDatabase();
@@ -450,7 +450,7 @@ public class ThemeFragment extends Fragment {
                             intent = new Intent(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
                             startActivityForResult(intent, SET_WALLPAPER);
                         }catch (ActivityNotFoundException e1) {
-                            Toast.makeText(getLifecycleActivity(),R.string.error_wallpaper_chooser, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(),R.string.error_wallpaper_chooser, Toast.LENGTH_SHORT).show();
                         }
                     }
                 }
@@ -524,8 +524,8 @@ public class ThemeFragment extends Fragment {
      * newer Android versions, which is all this checks.
      */
     final boolean isMyServiceRunning(Class<?> serviceClass) {
-        if (getLifecycleActivity() != null) {
-            ActivityManager manager = (ActivityManager) getLifecycleActivity().getSystemService(Context.ACTIVITY_SERVICE);
+        if (getActivity() != null) {
+            ActivityManager manager = (ActivityManager) getActivity().getSystemService(Context.ACTIVITY_SERVICE);
             for (ActivityManager.RunningServiceInfo service : manager.getRunningServices(Integer.MAX_VALUE)) {
                 if (serviceClass.getName().equals(service.service.getClassName())) {
                     return true;
@@ -760,9 +760,9 @@ public class ThemeFragment extends Fragment {
 
             if (hasLinkBg) {
                 if (isAdded() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    if (ContextCompat.checkSelfPermission(getLifecycleActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)
+                    if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)
                             != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.requestPermissions(getLifecycleActivity(),
+                        ActivityCompat.requestPermissions(getActivity(),
                                 new String[]{
                                         Manifest.permission.READ_EXTERNAL_STORAGE,
                                         Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -795,11 +795,11 @@ public class ThemeFragment extends Fragment {
         super.onActivityResult(requestCode, resultCode, data);
         if(requestCode == SET_WALLPAPER) {
             if (resultCode == Activity.RESULT_OK) {
-                if(getLifecycleActivity() instanceof ShowThemesActivity) {
+                if(getActivity() instanceof ShowThemesActivity) {
                     // The pending action is recorded before the ad is shown. It completes when the
                     // MessageEvent of type 3 with extra action 1 arrives.
                     typeActionUseTheme = ACTION_USE_WALLPAPER;
-                    ((ShowThemesActivity) getLifecycleActivity()).showAdsFull();
+                    ((ShowThemesActivity) getActivity()).showAdsFull();
                 }
             } else {
                 // A cancelled chooser undoes the ID_THEME saved when it was launched.
@@ -812,8 +812,8 @@ public class ThemeFragment extends Fragment {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if(Settings.canDrawOverlays(context)) {
                     typeActionUseTheme = ACTION_USE_OVERLAY;
-                    if(getLifecycleActivity() instanceof ShowThemesActivity) {
-                        ((ShowThemesActivity) getLifecycleActivity()).showAdsFull();
+                    if(getActivity() instanceof ShowThemesActivity) {
+                        ((ShowThemesActivity) getActivity()).showAdsFull();
                     }
                 }
             }
