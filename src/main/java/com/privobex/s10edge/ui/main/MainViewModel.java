@@ -68,9 +68,9 @@ public class MainViewModel extends BaseViewModel {
     public List<ItemCategoryMovie> categories;
     /**
      * selectedCategoryIndex is -1 when no category was matched by the last paged video load, or
-     * after a first-time load. loadedCategoryCount counts first-time video responses.
+     * after a first-time load.
      */
-    public int selectedCategoryIndex, loadedCategoryCount;
+    public int selectedCategoryIndex;
     public WallpaperApi api;
     public MutableLiveData<Integer> pageNumber = new MutableLiveData<>();
 
@@ -266,7 +266,6 @@ public class MainViewModel extends BaseViewModel {
                                 // a failed request or a second round does not hold back the rest.
                                 if (isFirstTime) {
 
-                                    loadedCategoryCount++;
                                     movieLoadResult.postValue(new LoadMovie(-1, categories));
                                 } else {
                                     movieLoadResult.postValue(new LoadMovie(selectedCategoryIndex, categories));
